@@ -1,0 +1,14 @@
+package com.fenvanor.invest;
+
+import com.privinia.AppContext;
+
+public class XydAppContext extends AppContext{
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		API = "http://www.lendingsite.example/";
+	}
+	
+	
+}

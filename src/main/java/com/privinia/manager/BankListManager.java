@@ -1,0 +1,44 @@
+package com.privinia.manager;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.privinia.AppContext;
+import com.privinia.entity.BankList;
+import com.privinia.entity.User;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 银行列表
+ */
+public class BankListManager extends AbstractWebLoadManager<BankList> {
+
+	public void loadBankList() {
+		User user = (User) AppContext.getInstance().readObject(
+				User.class.getSimpleName());
+
+		Map<String, String> auth_map = new HashMap<String, String>();
+		auth_map.put("uid", user.getId());
+
+		Map<String, String> params_map = new HashMap<String, String>();
+		params_map.put("auth", new Gson().toJson(auth_map));
+
+		startLoad(AppContext.API + "app/queryBank.do", params_map, Method.GET);
+	}
+
+	@Override
+	protected BankList paserJSON(String string) {
+		BankList entity = null;
+		if (!TextUtils.isEmpty(string)) {
+			Type type = new TypeToken<BankList>() {
+			}.getType();
+			entity = new Gson().fromJson(string, type);
+		}
+		return entity;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.privinia.manager;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.privinia.AppContext;
+import com.privinia.entity.BaseResponse;
+import com.privinia.entity.User;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+public class InvestManager extends AbstractWebLoadManager<BaseResponse> {
+	public void invest(String borrowId, String dealPwd, String amount) {
+    	User user = (User) AppContext.getInstance().readObject(User.class.getSimpleName());
+
+    	Map<String, String> authMap = new HashMap<String, String>();
+    	authMap.put("uid", user.getId());
+    	
+    	Map<String, String> infoMap = new HashMap<String, String>();
+    	infoMap.put("borrowId", borrowId);
+    	infoMap.put("dealPwd", dealPwd);
+    	infoMap.put("amount", amount);
+    	
+    	Map<String, String> params = new HashMap<String, String>();
+    	params.put("auth", new Gson().toJson(authMap));
+    	params.put("info", new Gson().toJson(infoMap));
+    	startLoad(AppContext.API + "app/addInvest.do", params, Method.POST);
+	}
+	
+	@Override
+	protected BaseResponse paserJSON(String content) {
+		BaseResponse baseResponse;
+		if (TextUtils.isEmpty(content)) {
+			baseResponse = null;
+		} else {
+			Type type = new TypeToken<BaseResponse>() {}.getType();
+			baseResponse = new Gson().fromJson(content, type);
+		}
+		return baseResponse;
+	}
+
+}
