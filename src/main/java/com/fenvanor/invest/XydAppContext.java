@@ -7,7 +7,7 @@ public class XydAppContext extends AppContext{
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		API = "http://www.lendingsite.example/";
+		API = System.getProperty("api", "http://www.lendingsite.example/");
 	}
 	
 	

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BaseResponse;
 import com.privinia.entity.DebtDetail;
 import com.privinia.entity.User;

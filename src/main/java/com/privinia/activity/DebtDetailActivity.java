@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.DebtDetail;
 import com.privinia.entity.DebtItem;
 import com.privinia.manager.AbstractWebLoadManager;

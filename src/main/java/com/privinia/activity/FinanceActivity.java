@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.RealFinancial;
 import com.privinia.manager.AbstractWebLoadManager;
 import com.privinia.manager.RealFinanceManager;

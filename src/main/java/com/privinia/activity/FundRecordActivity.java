@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.adapter.FundRecordAdapter;
 import com.privinia.entity.FundRecord;
 import com.privinia.entity.FundRecordList;
@@ -19,13 +19,14 @@ import java.util.List;
 
 public class FundRecordActivity extends BaseActivity {
 	/**
-	 * The page arithmetic in onLoadMore assumes the server returns this many records per page.
+	 * Records the server returns per page.
 	 */
 	static int PAGE_SIZE = 20;
 
 	private LoadMoreListView fundRecordListView;
 	private TextView tv_balance;
 	private int page = 1;
+	private FundRecordAdapter adapter;
 	private View emptyView;
 
 	@Override
@@ -46,10 +47,8 @@ public class FundRecordActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore(int count) {
-				// count is the number of rows already loaded. 40 rows gives page 40/20+1 = 3, and
-				// 25 rows gives page 2 again.
-				page = count / PAGE_SIZE + 1;
-				loadFundRecord(page);
+				// The next page follows the last one loaded, whatever the row count.
+				loadFundRecord(page + 1);
 			}
 		});
 	}
@@ -109,13 +108,17 @@ public class FundRecordActivity extends BaseActivity {
 			List<FundRecord> fundRecords = fundRecordPageBean.getPage();
 			if (fundRecords != null) {
 				if (fundRecords.size() != 0) {
-					// Each successful load replaces the adapter with that page's records only.
-					// Earlier pages are not kept.
-					FundRecordAdapter adapter = new FundRecordAdapter(FundRecordActivity.this, fundRecords);
-					fundRecordListView.setAdapter(adapter);
-				} else {
-					// An empty page hides the list and shows emptyView, even when it is a later
-					// page.
+					// The first page makes the adapter; later pages are added below the rows shown.
+					if (adapter == null) {
+						adapter = new FundRecordAdapter(FundRecordActivity.this, fundRecords);
+						fundRecordListView.setAdapter(adapter);
+					} else {
+						adapter.addAll(fundRecords);
+						page++;
+					}
+				} else if (adapter == null) {
+					// Only an empty first page hides the list and shows emptyView; a later empty
+					// page leaves the list as it is.
 					fundRecordListView.setVisibility(View.GONE);
 					emptyView.setVisibility(View.VISIBLE);
 					

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.InvestDetail;
 import com.privinia.entity.InvestItem;
 import com.privinia.manager.AbstractWebLoadManager;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.privinia.AppContext;
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.User;
 import com.privinia.manager.AbstractWebLoadManager;
 import com.privinia.manager.LoginManager;

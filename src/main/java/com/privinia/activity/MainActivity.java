@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.UpdateInfo;
 import com.privinia.fragment.EmptyFragment;
 import com.privinia.fragment.FinanceFragment;

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.adapter.MessageAdapter;
 import com.privinia.entity.MessageItem;
 import com.privinia.entity.MessageList;

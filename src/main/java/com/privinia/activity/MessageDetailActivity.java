@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.MessageDetail;
 import com.privinia.entity.MessageItem;
 import com.privinia.manager.AbstractWebLoadManager;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.adapter.BankAdapter;
 import com.privinia.entity.BankItem;
 import com.privinia.entity.BankList;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.fragment.AssignDebtFragment;
 import com.privinia.fragment.AuctedDebtFragment;
 import com.privinia.fragment.AuctingDebtFragment;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.adapter.WithListAdapter;
 import com.privinia.entity.WithdrawItem;
 import com.privinia.entity.WithdrawList;

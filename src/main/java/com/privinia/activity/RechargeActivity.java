@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.PayBaofu;
 import com.privinia.entity.PayBaofuMap;
 import com.privinia.entity.PayHuicao;

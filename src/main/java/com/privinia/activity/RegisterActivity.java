@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BaseResponse;
 import com.privinia.entity.SmsCode;
 import com.privinia.manager.AbstractWebLoadManager;

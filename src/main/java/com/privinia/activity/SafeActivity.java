@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BaseResponse;
 import com.privinia.manager.AbstractWebLoadManager;
 import com.privinia.manager.LoginPwdManager;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.privinia.AppContext;
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.User;
 import com.privinia.views.pattern.LockPatternView;
 
@@ -169,12 +169,13 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 	};
 
 	/**
-	 * Clears the saved account, password, cached User and gesture lock before opening login, so
-	 * the lock is not shown again for the old session.
+	 * Clears the saved account, password, login flag, cached User and gesture lock before opening
+	 * login, so the lock is not shown again for the old session.
 	 */
 	private void toLogin() {
 		AppPreference.I().setAccount("");
 		AppPreference.I().setPassword("");
+		AppPreference.I().setLogin(false);
 
 		AppContext.getInstance().delCache(User.class.getSimpleName());
 		AppContext.getInstance().getLockPatternUtils().clearLock();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.User;
 
 public class ValidateActivity extends BaseActivity {

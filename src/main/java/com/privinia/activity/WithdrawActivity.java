@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BankItem;
 import com.privinia.entity.BankList;
 import com.privinia.entity.BaseResponse;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.MyDebtItem;
 import com.privinia.utils.UIHelper;
 import com.privinia.utils.ViewHolder;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BorrowTenderInItem;
 import com.privinia.utils.ViewHolder;
 import com.privinia.views.ProgressWheel;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.privinia.AppContext;
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.activity.FundRecordActivity;
 import com.privinia.activity.LoginActivity;
 import com.privinia.activity.MessageActivity;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.adapter.AuctedDebtAdapter;
 import com.privinia.entity.MyDebtItem;
 import com.privinia.entity.MyDebtList;

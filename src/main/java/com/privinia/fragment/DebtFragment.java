@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.activity.DebtDetailActivity;
 import com.privinia.adapter.DebtAdapter;
 import com.privinia.entity.DebtItem;

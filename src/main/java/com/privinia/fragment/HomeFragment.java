@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.activity.FinanceActivity;
 import com.privinia.activity.FundRecordActivity;
 import com.privinia.activity.LoginActivity;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.activity.InvestDetailActivity;
 import com.privinia.adapter.InvestAdapter;
 import com.privinia.entity.InvestItem;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.privinia.AppContext;
 import com.privinia.AppPreference;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.activity.GesturePasswordActivity;
 import com.privinia.activity.LoginActivity;
 import com.privinia.activity.SafeActivity;

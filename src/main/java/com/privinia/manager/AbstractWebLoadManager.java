@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.http.AjaxCallBack;
 import com.privinia.http.AjaxParams;
 import com.privinia.http.FinalHttp;

@@ -3,7 +3,7 @@ package com.privinia.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.ProvinceCityItem;
 
 import java.io.InputStream;

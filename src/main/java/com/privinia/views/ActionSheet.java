@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 
 public class ActionSheet {
 	

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.privinia.AppContext;
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.Banner;
 import com.privinia.manager.AbstractWebLoadManager;
 import com.privinia.manager.AdsManager;

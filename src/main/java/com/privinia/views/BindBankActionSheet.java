@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 import com.privinia.entity.BankItem;
 import com.privinia.views.numberpicker.NumberPicker;
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.privinia.R;
+import com.fenvanor.invest.R;
 
 /**
  * 通用标题栏

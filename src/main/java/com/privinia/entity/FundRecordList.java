@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Fund-record response: error and msg sit beside the sums and the page. pageBean stays null until
  * set, so readers must check it before use.
  */
-public class RecordFundList implements Serializable {
+public class FundRecordList implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private int error;
