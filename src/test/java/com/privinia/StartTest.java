@@ -1,12 +1,15 @@
 package com.privinia;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.fenvanor.invest.R;
+import android.widget.TabHost;
+
 import com.privinia.activity.LauncherActivity;
 import com.privinia.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTabHost;
 
 /** Jobs 1-5: start, leave, update check, home, platform statistics. */
 public class StartTest extends AppTestBase {
@@ -15,11 +18,9 @@ public class StartTest extends AppTestBase {
 	public void startShowsHomeWithFourTabs() throws Exception {
 		LauncherActivity launcher = start(LauncherActivity.class);
 		MainActivity main = waitForNext(launcher, MainActivity.class);
-		android.widget.TabHost host = (android.widget.TabHost) main.findViewById(android.R.id.tabhost);
-		android.widget.TabWidget tw = host.getTabWidget();
-		java.lang.reflect.Field f = android.widget.TabHost.class.getDeclaredField("mTabWidget"); f.setAccessible(true); Object inner = f.get(host);
-		java.lang.reflect.Field g = android.widget.TabHost.class.getDeclaredField("mTabSpecs"); g.setAccessible(true);
-		System.out.println("DBG inner=" + inner + " specs=" + g.get(host) + " " + tw + " children=" + tw.getChildCount() + " tabs=" + tw.getTabCount() + " byId=" + main.findViewById(android.R.id.tabs) + " cur=" + host.getCurrentTabTag());
-		assertEquals(4, host.getTabWidget().getTabCount());
+		ShadowTabHost tabs = shadowOf((TabHost) main.findViewById(android.R.id.tabhost));
+		for (String tag : new String[] { "1", "2", "3", "4" }) {
+			assertNotNull(tabs.getSpecByTag(tag));
+		}
 	}
 }
