@@ -26,7 +26,8 @@ import com.privinia.activity.LoginActivity;
 import com.privinia.activity.MainActivity;
 import com.privinia.views.BannerView;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
@@ -76,8 +77,17 @@ public class StartTest extends AppTestBase {
 			Intent install = shadowOf(main).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, install.getAction());
 			assertEquals("application/vnd.android.package-archive", install.getType());
-			assertArrayEquals(Files.readAllBytes(Paths.get("stubs/download/update.apk")),
-					Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+			assertEquals("content", install.getData().getScheme());
+			assertEquals("com.fenvanor.invest.fileprovider", install.getData().getAuthority());
+			assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+			InputStream in = main.getContentResolver().openInputStream(install.getData());
+			ByteArrayOutputStream got = new ByteArrayOutputStream();
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) != -1;) {
+				got.write(buf, 0, n);
+			}
+			in.close();
+			assertArrayEquals(Files.readAllBytes(Paths.get("stubs/download/update.apk")), got.toByteArray());
 			AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(str(R.string.soft_updating), String.valueOf(shadowOf(progress).getTitle()));
 			assertEquals(100, ((ProgressBar) progress.findViewById(R.id.update_progress)).getProgress());

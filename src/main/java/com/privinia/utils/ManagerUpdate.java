@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -23,7 +24,7 @@ import java.net.URL;
 
 /**
  * Downloads the new version with a progress dialog, then opens the package
- * installer on it.
+ * installer on it through the app's FileProvider.
  */
 public class ManagerUpdate {
 
@@ -78,11 +79,7 @@ public class ManagerUpdate {
 	}
 
 	private void downloadApk(final String url) {
-		File dir = mContext.getExternalFilesDir(null);
-		if (dir == null) {
-			dir = mContext.getFilesDir();
-		}
-		final File apkFile = new File(dir, "update.apk");
+		final File apkFile = new File(mContext.getFilesDir(), "update.apk");
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -171,9 +168,11 @@ public class ManagerUpdate {
 
 	private void installApk(File apkFile) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(apkFile),
+		intent.setDataAndType(FileProvider.getUriForFile(mContext,
+				mContext.getPackageName() + ".fileprovider", apkFile),
 				"application/vnd.android.package-archive");
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				| Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		mContext.startActivity(intent);
 	}
 }
