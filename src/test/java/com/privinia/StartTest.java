@@ -26,7 +26,6 @@ import com.privinia.activity.LoginActivity;
 import com.privinia.activity.MainActivity;
 import com.privinia.views.BannerView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,6 +35,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.LendingStub;
 
 /** Jobs 1-5: start, leave, update check, home, platform statistics. */
 public class StartTest extends AppTestBase {
@@ -81,13 +82,9 @@ public class StartTest extends AppTestBase {
 			assertEquals("com.fenvanor.invest.fileprovider", install.getData().getAuthority());
 			assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 			InputStream in = main.getContentResolver().openInputStream(install.getData());
-			ByteArrayOutputStream got = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) != -1;) {
-				got.write(buf, 0, n);
-			}
+			byte[] got = LendingStub.readAll(in);
 			in.close();
-			assertArrayEquals(Files.readAllBytes(Paths.get("stubs/download/update.apk")), got.toByteArray());
+			assertArrayEquals(Files.readAllBytes(Paths.get("stubs/download/update.apk")), got);
 			AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(str(R.string.soft_updating), String.valueOf(shadowOf(progress).getTitle()));
 			assertEquals(100, ((ProgressBar) progress.findViewById(R.id.update_progress)).getProgress());
