@@ -52,6 +52,8 @@ public class AccountTest extends AppTestBase {
 		waitForToast("Registered, please log in");
 		next(register, LoginActivity.class);
 		assertNotNull(stub.uid("dave"));
+		// the password went in the form body, not the URL
+		assertNull(stub.lastQuery("app/register.do"));
 	}
 
 	@Test

@@ -1,9 +1,11 @@
 package com.privinia;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.LendingStub;
@@ -108,6 +112,25 @@ public abstract class AppTestBase {
 			}
 		});
 		return next(from, type);
+	}
+
+	/**
+	 * Opens a screen whose load then waits on the stand-in (held by its lock), and the user leaves
+	 * it; then the answer arrives, and nothing fails.
+	 */
+	protected static void leaveWhileLoading(Callable<ActivityController<?>> open) throws Exception {
+		final Dialog loading;
+		synchronized (stub) {
+			ActivityController<?> c = open.call();
+			loading = ShadowDialog.getLatestDialog();
+			assertTrue(loading.isShowing());
+			c.pause().stop().destroy();
+		}
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !loading.isShowing();
+			}
+		});
 	}
 
 	protected static void type(Activity a, int id, String text) {

@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -168,6 +170,16 @@ public class InvestTest extends AppTestBase {
 		assertEquals(Arrays.asList("Renovation loan", "Renovation loan"), titles(loaded(fm)));
 		click(my, R.id.r_returned);
 		assertEquals(Arrays.asList("Working capital loan"), titles(loaded(fm)));
+	}
+
+	@Test
+	public void myInvestmentsLeftWhileLoading() throws Exception {
+		login("alice", "alice123");
+		leaveWhileLoading(new Callable<ActivityController<?>>() {
+			public ActivityController<?> call() {
+				return Robolectric.buildActivity(MyInvestActivity.class).setup();
+			}
+		});
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package com.privinia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +34,12 @@ import com.privinia.activity.PayActivity;
 import com.privinia.activity.RechargeActivity;
 import com.privinia.activity.RegisterActivity;
 import com.privinia.activity.WithdrawActivity;
+import com.privinia.adapter.FundRecordAdapter;
+import com.privinia.entity.FundRecord;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -77,6 +82,16 @@ public class MoneyTest extends AppTestBase {
 		next(a, LoginActivity.class);
 		click(a, R.id.btn_2);
 		next(a, RegisterActivity.class);
+	}
+
+	@Test
+	public void accountLeftWhileLoading() throws Exception {
+		login("alice", "alice123");
+		leaveWhileLoading(new Callable<ActivityController<?>>() {
+			public ActivityController<?> call() {
+				return Robolectric.buildActivity(AccountActivity.class).setup();
+			}
+		});
 	}
 
 	@Test
@@ -160,6 +175,8 @@ public class MoneyTest extends AppTestBase {
 		type(w, R.id.et_pwd, "pay123");
 		click(w, R.id.btn_withdraw);
 		waitForToast(R.string.i_withdraw_succeed);
+		// the pay password and code went in the form body, not the URL
+		assertNull(stub.lastQuery("app/addWithdraw.do"));
 		assertEquals(balance - 10000, stub.balance(uid));
 		assertEquals(frozen + 10000, stub.frozen(uid));
 	}
@@ -179,6 +196,9 @@ public class MoneyTest extends AppTestBase {
 		type(w, R.id.et_code, stub.lastSmsCode("13800000003"));
 		click(w, R.id.btn_withdraw);
 		waitForToast(R.string.i_pwd_empty);
+		type(w, R.id.et_pwd, "pay123");
+		click(w, R.id.btn_withdraw);
+		waitForToast(R.string.i_bank_empty);
 		click(w, R.id.tv_bank);
 		waitForToast(R.string.i_no_bind_bank);
 		next(w, BindBankCardActivity.class);
@@ -224,6 +244,11 @@ public class MoneyTest extends AppTestBase {
 		waitForLoad(loading);
 		assertEquals(count, list.getAdapter().getCount());
 		assertEquals(View.VISIBLE, list.getVisibility());
+		// a record with no time, drawn into a row that showed a date, shows none
+		FundRecordAdapter adapter = new FundRecordAdapter(f, Arrays.asList((FundRecord) first[0], new FundRecord()));
+		View row = adapter.getView(0, null, list);
+		assertFalse(text(row, R.id.tv_time).isEmpty());
+		assertEquals("", text(adapter.getView(1, row, list), R.id.tv_time));
 	}
 
 	@Test
@@ -335,6 +360,8 @@ public class MoneyTest extends AppTestBase {
 		PayActivity pay = waitForNext(r, PayActivity.class);
 		String url = shadowOf((WebView) pay.findViewById(R.id.webView1)).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(AppContext.API + (huicao ? "hcSubmit.jsp?" : "bfSubmit.jsp?")));
+		// the merchant's signing key stays off the client's URL
+		assertFalse(url, url.contains("Md5key"));
 		InputStream in = new URL(url).openStream();
 		String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		in.close();

@@ -32,6 +32,8 @@ import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +112,18 @@ public class StartTest extends AppTestBase {
 		} finally {
 			stub.setVersion(1);
 		}
+	}
+
+	@Test
+	public void moreLeftWhileCheckingForUpdate() throws Exception {
+		leaveWhileLoading(new Callable<ActivityController<?>>() {
+			public ActivityController<?> call() throws Exception {
+				ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+				((TabHost) c.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("4");
+				waitForView(c.get(), R.id.layout_update).performClick();
+				return c;
+			}
+		});
 	}
 
 	@Test

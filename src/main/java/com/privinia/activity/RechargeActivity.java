@@ -165,8 +165,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		// A null map closes the dialog with no message and no payment page.
 		if (null != baofu) {
 
-			// Every field from the server map is passed on as a query parameter to bfSubmit.jsp;
-			// the key names and their case must match what that page reads.
+			// Every field from the server map but the merchant's signing key (Md5key) is passed on as a
+			// query parameter to bfSubmit.jsp; the key names and their case must match what that page
+			// reads.
 			AjaxParams params = new AjaxParams();
 			params.put("MemberID", baofu.getMemberID());
 			params.put("PayID", baofu.getPayID());
@@ -180,7 +181,6 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			params.put("PageUrl", baofu.getPageUrl());
 			params.put("ReturnUrl", baofu.getReturnUrl());
 			params.put("NoticeType", baofu.getNoticeType());
-			params.put("Md5key", baofu.getMd5key());
 			
 			// The signature is forwarded as received; nothing here computes or checks it.
 			params.put("Signature", baofu.getSignature());

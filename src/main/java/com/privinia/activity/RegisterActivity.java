@@ -24,12 +24,22 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	
 	private Button btn_code;
 	private EditText et_phone, et_account, et_code, et_pwd, et_pwd1, et_refferee;
+	private CountDownTimer mTimer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
 		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// the code button's countdown would go on updating this screen's views
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	private void initView() {
@@ -92,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							btn_code.setEnabled(false);
 							// 1000 * 120 = 120,000 ms, that is two minutes, with a tick every
 							// second.
-							new CountDownTimer(1000 * 120, 1000) {
+							mTimer = new CountDownTimer(1000 * 120, 1000) {
 
 								@Override
 								public void onTick(long millisUntilFinished) {

@@ -37,6 +37,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 	private User user;
 	private String mBankId;
 	private SmsCode mSmsCode;
+	private CountDownTimer mTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +50,15 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
 		tv_balance.setText(user.getUsableSum() + "");
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// the code button's countdown would go on updating this screen's views
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
@@ -189,7 +199,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 						btn_code.setEnabled(false);
 						// The button stays disabled for 120000 ms (2 minutes), showing the whole
 						// seconds left each tick, then allows a new request.
-						new CountDownTimer(2 * 60 * 1000, 1000) {
+						mTimer = new CountDownTimer(2 * 60 * 1000, 1000) {
 							public void onTick(long millisUntilFinished) {
 								btn_code.setText(getString(R.string.u_time_left,
 										millisUntilFinished / 1000));
@@ -237,6 +247,12 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
 		if (TextUtils.isEmpty(pwd)) {
 			UIHelper.showToast(getBaseContext(), R.string.i_pwd_empty);
+			return;
+		}
+
+		// mBankId is set only when a card is picked from the sheet
+		if (TextUtils.isEmpty(mBankId)) {
+			UIHelper.showToast(getBaseContext(), R.string.i_bank_empty);
 			return;
 		}
 

@@ -46,12 +46,13 @@ public class FundRecordAdapter extends ArrayAdapter<FundRecord> {
 		
 		InvestTime time = fundRecord.getRecordTime();
 		
-		// With no record time the date view is not written, so a recycled row keeps the date it
-		// showed before.
+		// With no record time the date view is cleared, so a recycled row shows no earlier date.
 		if (time != null) {
 			// yy/MM/dd gives a two-digit year. getTime() is read as epoch milliseconds and
 			// formatted in the default time zone.
 			tv_time.setText(new SimpleDateFormat("yy/MM/dd").format(new Date(time.getTime())));
+		} else {
+			tv_time.setText("");
 		}
 		
 		// Income and spending share one view, shown as income/spending.

@@ -127,6 +127,12 @@ public class AccountFragment extends Fragment implements View.OnClickListener
 			public void OnEnd(AccountInfo result)
 			{
 				UIHelper.dismissDialog();
+				// getActivity() is null once the fragment is detached; setupAccount needs its
+				// resources.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				// A getError value of -1 marks success. A null result or any other code leaves the
 				// earlier figures on screen.
 				if (result != null && -1 == result.getError())

@@ -67,6 +67,12 @@ public class AssignDebtFragment extends Fragment
 			public void OnEnd(AssignDebtList result)
 			{
 				UIHelper.dismissDialog();
+				// getActivity() is null once the fragment is detached; setupView needs it for
+				// the adapter.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				// A null result and a non -1 error code both give the same load-failed toast.
 				if (result != null)
 				{

@@ -69,6 +69,12 @@ public class BorrowRecycledFragment extends Fragment
             public void OnEnd(BorrowRecycledList result)
             {
                 UIHelper.dismissDialog();
+                // getActivity() is null once the fragment is detached; setupView needs it for
+                // the adapter.
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 if (result != null)
                 {
                     // An error code of -1 is the success case; any other value is reported as a

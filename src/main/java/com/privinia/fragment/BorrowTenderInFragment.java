@@ -69,6 +69,12 @@ public class BorrowTenderInFragment extends Fragment
             public void OnEnd(BorrowTenderInList result)
             {
                 UIHelper.dismissDialog();
+                // getActivity() is null once the fragment is detached; setupView needs it for
+                // the adapter.
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 if (result != null)
                 {
                     // -1 marks success; every other error code, like a null result, shows the

@@ -180,6 +180,10 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void OnEnd(UpdateInfo result) {
 				UIHelper.dismissDialog();
+				// getActivity() is null once the fragment is detached; setUpdate needs it.
+				if (getActivity() == null) {
+					return;
+				}
 				if (result != null && -1 == result.getError()) {
 					setUpdate(result);
 

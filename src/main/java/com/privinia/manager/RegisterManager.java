@@ -12,7 +12,7 @@ import java.util.Map;
 public class RegisterManager extends AbstractWebLoadManager<BaseResponse> {
 
 	/**
-	 * All five fields are packed into one JSON string and sent as the single query parameter
+	 * All five fields are packed into one JSON string and sent as the single form field
 	 * "info".
 	 */
 	public void register(String name,String pwd,String cellPhone,String code,String refferee){
@@ -26,7 +26,7 @@ public class RegisterManager extends AbstractWebLoadManager<BaseResponse> {
 		
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("info", new Gson().toJson(map));
-		startLoad(url, param, Method.GET);
+		startLoad(url, param, Method.POST);
 		
 	}
 

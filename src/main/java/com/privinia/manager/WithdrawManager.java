@@ -37,7 +37,7 @@ public class WithdrawManager extends AbstractWebLoadManager<BaseResponse> {
 		map.put("info", new Gson().toJson(info_map));
 			
 		String url = AppContext.API+"app/addWithdraw.do";
-		startLoad(url, map, Method.GET);
+		startLoad(url, map, Method.POST);
 		
 	}
 	@Override

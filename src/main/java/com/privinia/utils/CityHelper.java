@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import com.fenvanor.invest.R;
 import com.privinia.entity.ProvinceCityItem;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +73,12 @@ public class CityHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -19,15 +19,21 @@ public class UIHelper {
 	 */
 	private static Dialog sDialog;
 
+	/**
+	 * Shows nothing when the context is null, as a detached fragment's activity is.
+	 */
 	public static void showToast(Context context, int resId) {
+		if (context == null) {
+			return;
+		}
 		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
 	}
 
 	/**
-	 * Shows nothing when the text is empty.
+	 * Shows nothing when the context is null or the text is empty.
 	 */
 	public static void showToast(Context context, String text) {
-		if (TextUtils.isEmpty(text)) {
+		if (context == null || TextUtils.isEmpty(text)) {
 			return;
 		}
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
