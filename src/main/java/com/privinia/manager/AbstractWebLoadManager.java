@@ -66,16 +66,16 @@ public abstract class AbstractWebLoadManager<T> {
 					errorNo = -2;
 				}
 
-				String[] erros = AppContext.getInstance().getResources()
+				String[] errors = AppContext.getInstance().getResources()
 						.getStringArray(R.array.net_error);
 				Map<Integer, String> error_map = new HashMap<Integer, String>();
-				error_map.put(-1, erros[0]);
-				error_map.put(-2, erros[1]);
-				error_map.put(404, erros[2]);
-				error_map.put(500, erros[3]);
+				error_map.put(-1, errors[0]);
+				error_map.put(-2, errors[1]);
+				error_map.put(404, errors[2]);
+				error_map.put(500, errors[3]);
 				String error = error_map.get(errorNo);
 				if (TextUtils.isEmpty(error)) {
-					error = erros[4];
+					error = errors[4];
 				}
 
 				mOnWebLoadListener.OnError(error);
@@ -95,7 +95,7 @@ public abstract class AbstractWebLoadManager<T> {
 					
 					Log.e("json", json);
 
-					startPaserJSON(json);
+					startParseJSON(json);
 				}
 			}
 		}
@@ -242,8 +242,8 @@ public abstract class AbstractWebLoadManager<T> {
 		startLoad(url, paramMap, null, method);
 	}
 
-	private void startPaserJSON(String json) {
-		JSONPaserTask task = new JSONPaserTask();
+	private void startParseJSON(String json) {
+		JSONParseTask task = new JSONParseTask();
 		task.execute(json);
 	}
 
@@ -254,14 +254,14 @@ public abstract class AbstractWebLoadManager<T> {
 	 *            json字符串
 	 * @return 对象
 	 */
-	protected abstract T paserJSON(String json);
+	protected abstract T parseJSON(String json);
 
-	class JSONPaserTask extends AsyncTask<String, Void, T> {
+	class JSONParseTask extends AsyncTask<String, Void, T> {
 		@Override
 		protected T doInBackground(String... params) {
 			T t = null;
 			try {
-				t = paserJSON(params[0]);
+				t = parseJSON(params[0]);
 			} catch (Exception e) {
 			}
 			return t;

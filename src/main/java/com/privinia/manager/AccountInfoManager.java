@@ -29,7 +29,7 @@ public class AccountInfoManager extends AbstractWebLoadManager<AccountInfo> {
 	}
 
 	@Override
-	protected AccountInfo paserJSON(String string) {
+	protected AccountInfo parseJSON(String string) {
 		AccountInfo entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			entity = new Gson().fromJson(string, AccountInfo.class);

@@ -38,7 +38,7 @@ public class AddBankManager extends AbstractWebLoadManager<BaseResponse> {
 	}
 
 	@Override
-	protected BaseResponse paserJSON(String string) {
+	protected BaseResponse parseJSON(String string) {
 		BaseResponse entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<BaseResponse>() {

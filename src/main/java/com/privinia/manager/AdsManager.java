@@ -21,7 +21,7 @@ public class AdsManager extends AbstractWebLoadManager<List<Banner>> {
 	}
 
 	@Override
-	protected List<Banner> paserJSON(String string) {
+	protected List<Banner> parseJSON(String string) {
 		List<Banner> entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<List<Banner>>() {

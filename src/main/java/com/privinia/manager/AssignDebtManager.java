@@ -33,7 +33,7 @@ public class AssignDebtManager extends AbstractWebLoadManager<AssignDebtList> {
 	}
 
 	@Override
-	protected AssignDebtList paserJSON(String string) {
+	protected AssignDebtList parseJSON(String string) {
 		AssignDebtList entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<AssignDebtList>() {

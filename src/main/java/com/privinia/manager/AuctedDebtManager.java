@@ -29,7 +29,7 @@ public class AuctedDebtManager extends AbstractWebLoadManager<MyDebtList> {
 	}
 
 	@Override
-	protected MyDebtList paserJSON(String string) {
+	protected MyDebtList parseJSON(String string) {
 		MyDebtList entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<MyDebtList>() {

@@ -29,7 +29,7 @@ public class AuctingDebtManager extends AbstractWebLoadManager<AuctingDebtList> 
 	}
 
 	@Override
-	protected AuctingDebtList paserJSON(String string) {
+	protected AuctingDebtList parseJSON(String string) {
 		AuctingDebtList entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<AuctingDebtList>() {

@@ -11,13 +11,13 @@ import java.lang.reflect.Type;
 
 public class AuctionDaysListManager extends
 		AbstractWebLoadManager<AuctionDaysList> {
-	public void autionDaysList() {
+	public void auctionDaysList() {
 		startLoad(AppContext.API + "app/getAuctionDaysList.do", null,
 				Method.GET);
 	}
 
 	@Override
-	protected AuctionDaysList paserJSON(String string) {
+	protected AuctionDaysList parseJSON(String string) {
 		AuctionDaysList list = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<AuctionDaysList>() {

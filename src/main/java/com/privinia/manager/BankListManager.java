@@ -31,7 +31,7 @@ public class BankListManager extends AbstractWebLoadManager<BankList> {
 	}
 
 	@Override
-	protected BankList paserJSON(String string) {
+	protected BankList parseJSON(String string) {
 		BankList entity = null;
 		if (!TextUtils.isEmpty(string)) {
 			Type type = new TypeToken<BankList>() {

@@ -29,7 +29,7 @@ public class BaofuManager extends AbstractWebLoadManager<PayBaofu> {
     }
 
 	@Override
-	protected PayBaofu paserJSON(String content) {
+	protected PayBaofu parseJSON(String content) {
 		PayBaofu payBaofu;
 		if (TextUtils.isEmpty(content)) {
 			payBaofu = null;

@@ -25,7 +25,7 @@ public class BorrowRecycleListManager extends AbstractWebLoadManager<BorrowRecyc
     }
 
 	@Override
-	protected BorrowRecycleList paserJSON(String content) {
+	protected BorrowRecycleList parseJSON(String content) {
 		BorrowRecycleList borrowRecycleList;
 		if (TextUtils.isEmpty(content)) {
 			borrowRecycleList = null;

@@ -25,7 +25,7 @@ public class BorrowRecycledListManager extends AbstractWebLoadManager<BorrowRecy
     }
 
 	@Override
-	protected BorrowRecycledList paserJSON(String content) {
+	protected BorrowRecycledList parseJSON(String content) {
 		BorrowRecycledList borrowRecycledList;
 		if (TextUtils.isEmpty(content)) {
 			borrowRecycledList = null;

@@ -26,7 +26,7 @@ public class BorrowTenderInManager extends AbstractWebLoadManager<BorrowTenderIn
     }
 	
 	@Override
-	protected BorrowTenderInList paserJSON(String content) {
+	protected BorrowTenderInList parseJSON(String content) {
 		BorrowTenderInList borrowTenderInList;
 		if (TextUtils.isEmpty(content)) {
 			borrowTenderInList = null;

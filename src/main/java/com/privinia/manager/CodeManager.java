@@ -19,7 +19,7 @@ public class CodeManager extends AbstractWebLoadManager<SmsCode> {
 	}
 
 	@Override
-	protected SmsCode paserJSON(String content) {
+	protected SmsCode parseJSON(String content) {
 		return TextUtils.isEmpty(content) ? null : new Gson().fromJson(content, SmsCode.class);
 	}
 }

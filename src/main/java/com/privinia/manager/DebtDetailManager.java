@@ -13,9 +13,9 @@ import java.util.Map;
 
 public class DebtDetailManager extends AbstractWebLoadManager<DebtDetail> {
 
-	public void loadDebtDetail(String borrowId) {
+	public void loadDebtDetail(String debtId) {
     	Map<String, String> infoMap = new HashMap<String, String>();
-    	infoMap.put("id", borrowId);
+    	infoMap.put("id", debtId);
     	
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("info", new Gson().toJson(infoMap));
@@ -23,7 +23,7 @@ public class DebtDetailManager extends AbstractWebLoadManager<DebtDetail> {
 	}
 	
 	@Override
-	protected DebtDetail paserJSON(String content) {
+	protected DebtDetail parseJSON(String content) {
 		DebtDetail debtDetail;
 		if (TextUtils.isEmpty(content)) {
 			debtDetail = null;

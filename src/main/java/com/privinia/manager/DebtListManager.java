@@ -16,7 +16,7 @@ public class DebtListManager extends AbstractWebLoadManager<DebtList> {
 	}
 	
 	@Override
-	protected DebtList paserJSON(String content) {
+	protected DebtList parseJSON(String content) {
 		DebtList debtList;
 		if (TextUtils.isEmpty(content)) {
 			debtList = null;

@@ -31,7 +31,7 @@ public class DebtManager extends AbstractWebLoadManager<BaseResponse> {
 	}
 	
 	@Override
-	protected BaseResponse paserJSON(String content) {
+	protected BaseResponse parseJSON(String content) {
 		BaseResponse baseResponse;
 		if (TextUtils.isEmpty(content)) {
 			baseResponse = null;

@@ -29,7 +29,7 @@ public class FundRecordManager extends AbstractWebLoadManager<FundRecordList> {
     }
 
 	@Override
-	protected FundRecordList paserJSON(String content) {
+	protected FundRecordList parseJSON(String content) {
 		FundRecordList fundRecordList;
 		if (TextUtils.isEmpty(content)) {
 			fundRecordList = null;

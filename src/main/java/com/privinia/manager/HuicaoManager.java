@@ -29,7 +29,7 @@ public class HuicaoManager extends AbstractWebLoadManager<PayHuicao> {
     }
 
 	@Override
-	protected PayHuicao paserJSON(String content) {
+	protected PayHuicao parseJSON(String content) {
 		PayHuicao payHuicao;
 		if (TextUtils.isEmpty(content)) {
 			payHuicao = null;

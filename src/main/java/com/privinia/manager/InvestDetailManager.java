@@ -19,7 +19,7 @@ public class InvestDetailManager extends AbstractWebLoadManager<InvestDetail> {
 	}
 
 	@Override
-	protected InvestDetail paserJSON(String content) {
+	protected InvestDetail parseJSON(String content) {
 		return TextUtils.isEmpty(content) ? null : new Gson().fromJson(content, InvestDetail.class);
 	}
 }

@@ -15,7 +15,7 @@ public class InvestListManager extends AbstractWebLoadManager<InvestList> {
 	}
 	
 	@Override
-	protected InvestList paserJSON(String content) {
+	protected InvestList parseJSON(String content) {
 		InvestList investList;
 		if (TextUtils.isEmpty(content)) {
 			investList = null;

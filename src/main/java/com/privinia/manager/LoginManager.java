@@ -22,7 +22,7 @@ public class LoginManager extends AbstractWebLoadManager<User> {
     }
 
 	@Override
-	protected User paserJSON(String content) {
+	protected User parseJSON(String content) {
 		User user;
 		if (TextUtils.isEmpty(content)) {
 			user = null;

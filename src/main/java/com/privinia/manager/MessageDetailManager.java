@@ -27,7 +27,7 @@ public class MessageDetailManager extends AbstractWebLoadManager<MessageDetail> 
 	}
 	
 	@Override
-	protected MessageDetail paserJSON(String content) {
+	protected MessageDetail parseJSON(String content) {
 		return TextUtils.isEmpty(content) ? null : new Gson().fromJson(content, MessageDetail.class);
 	}
 }

@@ -25,7 +25,7 @@ public class MessageManager extends AbstractWebLoadManager<MessageList> {
     }
 
 	@Override
-	protected MessageList paserJSON(String content) {
+	protected MessageList parseJSON(String content) {
 		MessageList messageList;
 		if (TextUtils.isEmpty(content)) {
 			messageList = null;

@@ -30,7 +30,7 @@ public class PayBaofuManager extends AbstractWebLoadManager<String> {
     }
 	
 	@Override
-	protected String paserJSON(String content) {
+	protected String parseJSON(String content) {
 		return content;
 	}
 }

@@ -30,7 +30,7 @@ public class PayPwdManager extends AbstractWebLoadManager<BaseResponse> {
 	}
 	
 	@Override
-	protected BaseResponse paserJSON(String content) {
+	protected BaseResponse parseJSON(String content) {
 		BaseResponse baseResponse;
 		if (TextUtils.isEmpty(content)) {
 			baseResponse = null;

@@ -13,7 +13,7 @@ public class RealFinanceManager extends AbstractWebLoadManager<RealFinancial> {
 		startLoad(url, null, Method.GET);
 	}
 	@Override
-	protected RealFinancial paserJSON(String json) {
+	protected RealFinancial parseJSON(String json) {
 		// An empty or null body gives null instead of a Gson parse attempt.
 		if(TextUtils.isEmpty(json))return null;
 		Gson gson = new Gson();

@@ -43,7 +43,7 @@ public class TenderInListManager extends AbstractWebLoadManager<TenderInList> {
 	}
 	
 	@Override
-	protected TenderInList paserJSON(String json) {
+	protected TenderInList parseJSON(String json) {
 		// An empty or null body gives null.
 		if(TextUtils.isEmpty(json))return null;
 		

@@ -28,7 +28,7 @@ public class UpdateManager extends AbstractWebLoadManager<UpdateInfo>{
 		startLoad(url, param, Method.GET);
 	}
 	@Override
-	protected UpdateInfo paserJSON(String json) {
+	protected UpdateInfo parseJSON(String json) {
 		// An empty or null response gives null rather than a parse attempt.
 		if (TextUtils.isEmpty(json)) return null;
 		Type type = new TypeToken<UpdateInfo>(){}.getType();

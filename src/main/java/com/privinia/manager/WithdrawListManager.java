@@ -32,7 +32,7 @@ public class WithdrawListManager extends AbstractWebLoadManager<WithdrawList> {
 	}
 	
 	@Override
-	protected WithdrawList paserJSON(String json) {
+	protected WithdrawList parseJSON(String json) {
 		// An empty or null body gives null.
 		if(TextUtils.isEmpty(json))return null;
 

@@ -41,7 +41,7 @@ public class WithdrawManager extends AbstractWebLoadManager<BaseResponse> {
 		
 	}
 	@Override
-	protected BaseResponse paserJSON(String json) {
+	protected BaseResponse parseJSON(String json) {
 		// An empty or null response gives null rather than a parse attempt.
 		if(TextUtils.isEmpty(json))return null;
 		
