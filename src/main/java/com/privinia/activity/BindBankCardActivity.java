@@ -71,8 +71,8 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
 		CityActionSheet actionSheet = new CityActionSheet(this);
 		actionSheet.setOnSheetListener(new CityActionSheet.OnSheetListener() {
 			@Override
-			public void onSheet(ProvinceCityItem provice, ProvinceCityItem city) {
-				mProvince = provice.getName();
+			public void onSheet(ProvinceCityItem province, ProvinceCityItem city) {
+				mProvince = province.getName();
 				mCity = city.getName();
 				tv_province_city.setText(mProvince + " " + mCity);
 			}

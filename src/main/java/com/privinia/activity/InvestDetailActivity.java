@@ -29,7 +29,7 @@ public class InvestDetailActivity extends BaseActivity implements
 	private InvestDetail mInvestDetail;
 	private TextView tv_an_rate;
 	private TextView tv_an_deadline;
-	private ImageView iv_progree;
+	private ImageView iv_progress;
 	private TextView tv_progress;
 	private TextView tv_invest;
 	private TextView tv_invest_name;
@@ -56,7 +56,7 @@ public class InvestDetailActivity extends BaseActivity implements
 	private void initView() {
 		tv_an_rate = (TextView) findViewById(R.id.tv_annualRate);
 		tv_an_deadline = (TextView) findViewById(R.id.tv_deadline);
-		iv_progree = (ImageView) findViewById(R.id.iv_progress);
+		iv_progress = (ImageView) findViewById(R.id.iv_progress);
 		tv_progress = (TextView) findViewById(R.id.tv_progress);
 		tv_invest = (TextView) findViewById(R.id.tv_invest);
 		tv_invest_name = (TextView) findViewById(R.id.tv_invest_name);
@@ -117,7 +117,7 @@ public class InvestDetailActivity extends BaseActivity implements
 		this.mInvestDetail = result;
 		// ClipDrawable levels run 0 to 10000, so a schedule percent times 100 maps onto it. For
 		// example, 45% gives level 4500.
-		final ClipDrawable drawable = (ClipDrawable) iv_progree.getDrawable();
+		final ClipDrawable drawable = (ClipDrawable) iv_progress.getDrawable();
 		// Animates the progress bar level up to the schedule percentage
 		Handler handler = new Handler() {
 			@Override

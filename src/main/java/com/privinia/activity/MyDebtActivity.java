@@ -18,7 +18,7 @@ import com.privinia.fragment.AuctingDebtFragment;
  */
 public class MyDebtActivity extends BaseActivity implements View.OnClickListener {
 	
-	private RadioButton r_assgin, r_aucting, r_aucted;
+	private RadioButton r_assign, r_aucting, r_aucted;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,11 +30,11 @@ public class MyDebtActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	private void initView() {
-		r_assgin = (RadioButton) findViewById(R.id.r_debt);
+		r_assign = (RadioButton) findViewById(R.id.r_debt);
 		r_aucting = (RadioButton) findViewById(R.id.r_debting);
 		r_aucted = (RadioButton) findViewById(R.id.r_debted);
 		
-		r_assgin.setOnClickListener(this);
+		r_assign.setOnClickListener(this);
 		r_aucting.setOnClickListener(this);
 		r_aucted.setOnClickListener(this);
 	}
@@ -52,14 +52,14 @@ public class MyDebtActivity extends BaseActivity implements View.OnClickListener
 	public void onClick(View v) {
 		// Every click builds a new fragment, even when the tab is already showing, so no fragment
 		// state is kept between switches.
-		int i = v.getId();
-		if (i == R.id.r_debt) {
+		int id = v.getId();
+		if (id == R.id.r_debt) {
 			replaceFragment(new AssignDebtFragment());
 
-		} else if (i == R.id.r_debting) {
+		} else if (id == R.id.r_debting) {
 			replaceFragment(new AuctingDebtFragment());
 
-		} else if (i == R.id.r_debted) {
+		} else if (id == R.id.r_debted) {
 			replaceFragment(new AuctedDebtFragment());
 		}
 	}

@@ -48,14 +48,14 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
 	
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
-		if (i == R.id.r_invest) {
+		int id = v.getId();
+		if (id == R.id.r_invest) {
 			replaceFragment(new BorrowTenderInFragment());
 
-		} else if (i == R.id.r_return) {
+		} else if (id == R.id.r_return) {
 			replaceFragment(new BorrowRecycleFragment());
 
-		} else if (i == R.id.r_returned) {
+		} else if (id == R.id.r_returned) {
 			replaceFragment(new BorrowRecycledFragment());
 		}
 	}

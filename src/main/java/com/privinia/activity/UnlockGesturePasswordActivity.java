@@ -16,6 +16,7 @@ import com.privinia.AppContext;
 import com.privinia.AppPreference;
 import com.fenvanor.invest.R;
 import com.privinia.entity.User;
+import com.privinia.utils.IntentUtils;
 import com.privinia.views.pattern.LockPatternView;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 	/**
 	 * 当前错误次数
 	 */
-	private int mFailedPatternAttemptsSinceLastTimeout = 0;
+	private int mFailedPatternAttempts = 0;
 
 	private Toast mToast;
 
@@ -61,10 +62,10 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gesturepassword_unlock);
-		toHome = getIntent().getBooleanExtra("to.home", false);
+		toHome = getIntent().getBooleanExtra(IntentUtils.INTENT_HOME, false);
 		mLockPatternView = (LockPatternView) this
 				.findViewById(R.id.gesturepwd_unlock_lockview);
-		mLockPatternView.setOnPatternListener(mChooseNewLockPatternListener);
+		mLockPatternView.setOnPatternListener(mUnlockPatternListener);
 		mLockPatternView.setTactileFeedbackEnabled(true);
 
 		mHeadTextView = (TextView) findViewById(R.id.gesturepwd_unlock_text);
@@ -73,7 +74,7 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 		mTvForgetPwd = (TextView) findViewById(R.id.gesturepwd_unlock_forget);
 		mTvForgetPwd.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				toLogin();
 			}
 		});
@@ -97,7 +98,7 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 	};
 
 	/** UI 监听器 */
-	protected LockPatternView.OnPatternListener mChooseNewLockPatternListener = new LockPatternView.OnPatternListener() {
+	protected LockPatternView.OnPatternListener mUnlockPatternListener = new LockPatternView.OnPatternListener() {
 
 		@Override
 		public void onPatternStart() {
@@ -133,9 +134,9 @@ public class UnlockGesturePasswordActivity extends FragmentActivity {
 					// Counted failures leave 5 minus the count; for example, the first failure
 					// shows 4 and the fifth calls toLogin.
 					if (pattern.size() >= 4) {
-						mFailedPatternAttemptsSinceLastTimeout++;
+						mFailedPatternAttempts++;
 						int retry = 5
-								- mFailedPatternAttemptsSinceLastTimeout;
+								- mFailedPatternAttempts;
 						if (retry >= 0) {
 							if (retry == 0) {
 								toLogin();

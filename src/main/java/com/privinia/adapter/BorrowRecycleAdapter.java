@@ -36,7 +36,7 @@ public class BorrowRecycleAdapter extends ArrayAdapter<BorrowRecycleItem> {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		BorrowRecycleItem tenderInItem = getItem(position);
+		BorrowRecycleItem recycleItem = getItem(position);
 
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.item_borrow_recyle, null);
@@ -52,7 +52,7 @@ public class BorrowRecycleAdapter extends ArrayAdapter<BorrowRecycleItem> {
 				R.id.tv_for_sum);
 
 		String rate = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getAnnualRate()
+				+ recycleItem.getAnnualRate()
 				+ "</font></big><small><font color='#ffb0b0b0'>%<font></small>";
 		tv_rate.setText(Html.fromHtml(rate));
 
@@ -60,15 +60,15 @@ public class BorrowRecycleAdapter extends ArrayAdapter<BorrowRecycleItem> {
 		
 		// getIsDayThe() picks the deadline unit. Exactly 1 appends i_mouth; any other value,
 		// including 0, appends i_day.
-		if (tenderInItem.getIsDayThe() == 1) {
+		if (recycleItem.getIsDayThe() == 1) {
 		
 			deadline = "<big><font color='#3b3b3b'>"
-					+ tenderInItem.getDeadline()
+					+ recycleItem.getDeadline()
 					+ "</font></big><small><font color='#ffb0b0b0'>"
 					+ mContext.getString(R.string.i_mouth) + "<font></small>";
 		} else {
 			deadline = "<big><font color='#3b3b3b'>"
-					+ tenderInItem.getDeadline()
+					+ recycleItem.getDeadline()
 					+ "</font></big><small><font color='#ffb0b0b0'>"
 					+ mContext.getString(R.string.i_day) + "<font></small>";
 		}
@@ -80,19 +80,19 @@ public class BorrowRecycleAdapter extends ArrayAdapter<BorrowRecycleItem> {
 		// tv_sum shows getForTotalSum() and tv_for_sum shows getRealAmount(). Both use the same
 		// unit string.
 		String sum = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getForTotalSum()
+				+ recycleItem.getForTotalSum()
 				+ "</font></big><small><font color='#ffb0b0b0'>" + unit
 				+ "</font></small>";
 		
 		tv_sum.setText(Html.fromHtml(sum));
 		
 		String for_sum = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getRealAmount()
+				+ recycleItem.getRealAmount()
 				+ "</font></big><small><font color='#ffb0b0b0'>" + unit
 				+ "</font></small>";
 		tv_for_sum.setText(Html.fromHtml(for_sum));
 		
-		tv_title.setText(tenderInItem.getBorrowTitle());		
+		tv_title.setText(recycleItem.getBorrowTitle());		
 		
 		return convertView;
 	}

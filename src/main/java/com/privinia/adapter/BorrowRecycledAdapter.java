@@ -35,7 +35,7 @@ public class BorrowRecycledAdapter extends ArrayAdapter<BorrowRecycledItem> {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		BorrowRecycledItem tenderInItem = getItem(position);
+		BorrowRecycledItem recycledItem = getItem(position);
 
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.item_borrow_recyled, null);
@@ -51,22 +51,22 @@ public class BorrowRecycledAdapter extends ArrayAdapter<BorrowRecycledItem> {
 				R.id.tv_for_sum);
 
 		String rate = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getAnnualRate()
+				+ recycledItem.getAnnualRate()
 				+ "</font></big><small><font color='#ffb0b0b0'>%<font></small>";
 		tv_rate.setText(Html.fromHtml(rate));
 
 		String deadline = null;
 		
 		// Only a value of 1 gives the i_mouth unit. Every other value, 0 included, gives i_day.
-		if (tenderInItem.getIsDayThe() == 1) {
+		if (recycledItem.getIsDayThe() == 1) {
 		
 			deadline = "<big><font color='#3b3b3b'>"
-					+ tenderInItem.getDeadline()
+					+ recycledItem.getDeadline()
 					+ "</font></big><small><font color='#ffb0b0b0'>"
 					+ mContext.getString(R.string.i_mouth) + "<font></small>";
 		} else {
 			deadline = "<big><font color='#3b3b3b'>"
-					+ tenderInItem.getDeadline()
+					+ recycledItem.getDeadline()
 					+ "</font></big><small><font color='#ffb0b0b0'>"
 					+ mContext.getString(R.string.i_day) + "<font></small>";
 		}
@@ -78,19 +78,19 @@ public class BorrowRecycledAdapter extends ArrayAdapter<BorrowRecycledItem> {
 		// tv_sum takes getForTotalSum() and tv_for_sum takes getRealAmount(). Both amounts are
 		// followed by the i_yuan unit.
 		String sum = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getForTotalSum()
+				+ recycledItem.getForTotalSum()
 				+ "</font></big><small><font color='#ffb0b0b0'>" + unit
 				+ "</font></small>";
 		
 		tv_sum.setText(Html.fromHtml(sum));
 		
 		String for_sum = "<big><font color='#3b3b3b'>"
-				+ tenderInItem.getRealAmount()
+				+ recycledItem.getRealAmount()
 				+ "</font></big><small><font color='#ffb0b0b0'>" + unit
 				+ "</font></small>";
 		tv_for_sum.setText(Html.fromHtml(for_sum));
 		
-		tv_title.setText(tenderInItem.getBorrowTitle());		
+		tv_title.setText(recycledItem.getBorrowTitle());		
 		
 		return convertView;
 	}

@@ -40,7 +40,7 @@ public class FundRecordAdapter extends ArrayAdapter<FundRecord> {
 
 		TextView tv_fund_mode = (TextView) ViewHolder.get(convertView, R.id.tv_fundMode);
 		TextView tv_time = (TextView) ViewHolder.get(convertView, R.id.tv_time);
-		TextView tv_in_speed = (TextView) ViewHolder.get(convertView, R.id.tv_in_spend);
+		TextView tv_in_spend = (TextView) ViewHolder.get(convertView, R.id.tv_in_spend);
 		
 		tv_fund_mode.setText(fundRecord.getFundMode());
 		
@@ -56,7 +56,7 @@ public class FundRecordAdapter extends ArrayAdapter<FundRecord> {
 		}
 		
 		// Income and spending share one view, shown as income/spending.
-		tv_in_speed.setText(fundRecord.getIncome() + "/" + fundRecord.getSpending());
+		tv_in_spend.setText(fundRecord.getIncome() + "/" + fundRecord.getSpending());
 		
 		return convertView;
 	}

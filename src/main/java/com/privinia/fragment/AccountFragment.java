@@ -214,8 +214,8 @@ public class AccountFragment extends Fragment implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// One listener serves every view, dispatching on the clicked id.
-		int i = v.getId();
-		if (i == R.id.btn_1)
+		int id = v.getId();
+		if (id == R.id.btn_1)
 		{
 			if (AppPreference.I().isLogin())
 			{
@@ -225,41 +225,41 @@ public class AccountFragment extends Fragment implements View.OnClickListener
 				toLogin();
 			}
 
-		} else if (i == R.id.btn_2)
+		} else if (id == R.id.btn_2)
 		{
 			if (AppPreference.I().isLogin())
 			{
 				toReCharge();
 			} else
 			{
-				toRegiter();
+				toRegister();
 			}
-		} else if (i == R.id.layout_my_bankcard)
+		} else if (id == R.id.layout_my_bankcard)
 		{
 			toClass(MyBankCardActivity.class);
-		} else if (i == R.id.layout_my_invest)
+		} else if (id == R.id.layout_my_invest)
 		{
 			toClass(MyInvestActivity.class);
-		} else if (i == R.id.layout_my_debt)
+		} else if (id == R.id.layout_my_debt)
 		{
 
 			toClass(MyDebtActivity.class);
-		} else if (i == R.id.layout_my_withdraw)
+		} else if (id == R.id.layout_my_withdraw)
 		{
 
 			toClass(MyWithdrawActivity.class);
-		} else if (i == R.id.layout_my_deal)
+		} else if (id == R.id.layout_my_deal)
 		{
 			toClass(FundRecordActivity.class);
-		} else if (i == R.id.layout_my_message)
+		} else if (id == R.id.layout_my_message)
 		{
 
 			toClass(MessageActivity.class);
-		} else if (i == R.id.iv_unlogin)
+		} else if (id == R.id.iv_unlogin)
 		{
 
 			toLogin();
-		} else if (i == R.id.layout_my_fund)
+		} else if (id == R.id.layout_my_fund)
 		{
 			toMyFund();
 		}
@@ -278,7 +278,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener
 		toClass(LoginActivity.class);
 	}
 
-	private void toRegiter()
+	private void toRegister()
 	{
 
 		toClass(RegisterActivity.class);

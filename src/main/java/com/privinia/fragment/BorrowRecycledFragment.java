@@ -34,10 +34,10 @@ public class BorrowRecycledFragment extends Fragment
         super.onActivityCreated(savedInstanceState);
         // Loading starts here rather than in onCreateView because onActivityCreated runs after
         // onViewCreated, so listView is already assigned when setupView uses it.
-        loadBorrowRecyled();
+        loadBorrowRecycled();
     }
     
-    private void loadBorrowRecyled()
+    private void loadBorrowRecycled()
     {
         BorrowRecycledListManager manager = new BorrowRecycledListManager();
         manager.setOnWebLoadListener(new AbstractWebLoadManager.OnWebLoadListener<BorrowRecycledList>()

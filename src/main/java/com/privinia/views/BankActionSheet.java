@@ -28,9 +28,9 @@ public class BankActionSheet extends ActionSheet{
 	 */
 	public BankActionSheet(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context); 
-		View layout1 = inflater.inflate(R.layout.view_bank, null);
-		number_bank = (NumberPicker) layout1.findViewById(R.id.num_bank);
-		btn_ok = (Button) layout1.findViewById(R.id.btn_ok);
+		View layout = inflater.inflate(R.layout.view_bank, null);
+		number_bank = (NumberPicker) layout.findViewById(R.id.num_bank);
+		btn_ok = (Button) layout.findViewById(R.id.btn_ok);
 
 		// Picker value i maps to banks[i], and the formatter shows that name in place of the
 		// number.
@@ -49,7 +49,7 @@ public class BankActionSheet extends ActionSheet{
 		});
 
 
-		dialog = ActionSheet.showActionSheet(context, layout1);
+		dialog = ActionSheet.showActionSheet(context, layout);
 		btn_ok.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -52,7 +52,7 @@ public class BannerView extends LinearLayout {
 
 	private Context mContext;
 	// 自动播放的秒数
-	private int nodifyTime = 5;
+	private int notifyTime = 5;
 	private ScheduledExecutorService mScheduledExecutorService;
 
 	public BannerView(Context context) {
@@ -225,12 +225,12 @@ public class BannerView extends LinearLayout {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int position) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 
@@ -281,8 +281,8 @@ public class BannerView extends LinearLayout {
 		// Stopping first means a repeated start never leaves two executors running.
 		stopTask();
 		mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-		// First tick after 5 seconds, then one every nodifyTime seconds.
-		mScheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 5, nodifyTime, TimeUnit.SECONDS);
+		// First tick after 5 seconds, then one every notifyTime seconds.
+		mScheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 5, notifyTime, TimeUnit.SECONDS);
 	}
 
 	/**

@@ -31,9 +31,9 @@ public class BindBankActionSheet extends ActionSheet{
 	 */
 	public BindBankActionSheet(Context context,final List<BankItem> bankItems) {
 		LayoutInflater inflater = LayoutInflater.from(context); 
-		View layout1 = inflater.inflate(R.layout.view_bank, null);
-		number_bank = (NumberPicker) layout1.findViewById(R.id.num_bank);
-		btn_ok = (Button) layout1.findViewById(R.id.btn_ok);
+		View layout = inflater.inflate(R.layout.view_bank, null);
+		number_bank = (NumberPicker) layout.findViewById(R.id.num_bank);
+		btn_ok = (Button) layout.findViewById(R.id.btn_ok);
 
 		number_bank.setMinValue(0);
 		number_bank.setMaxValue(bankItems.size()-1);
@@ -50,7 +50,7 @@ public class BindBankActionSheet extends ActionSheet{
 			}
 		});
 
-		dialog = ActionSheet.showActionSheet(context, layout1);
+		dialog = ActionSheet.showActionSheet(context, layout);
 		btn_ok.setOnClickListener(new View.OnClickListener() {
 
 			@Override

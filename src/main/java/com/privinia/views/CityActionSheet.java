@@ -18,13 +18,13 @@ import java.util.Map;
 public class CityActionSheet
 {
 	private Button btn_ok;
-	private NumberPicker number_provice,number_city;
+	private NumberPicker number_province,number_city;
 	private Dialog dialog;
 	private OnSheetListener mOnSheetListener;
 	
 	public interface OnSheetListener
 	{
-		void onSheet(ProvinceCityItem provice,ProvinceCityItem city);
+		void onSheet(ProvinceCityItem province,ProvinceCityItem city);
 	}
 	
 	public void setOnSheetListener(OnSheetListener onSheetListener)
@@ -36,45 +36,45 @@ public class CityActionSheet
 	{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(R.layout.view_city, null);
-		number_provice = (NumberPicker) layout.findViewById(R.id.num_province);
+		number_province = (NumberPicker) layout.findViewById(R.id.num_province);
 		number_city = (NumberPicker) layout.findViewById(R.id.num_city);
 		btn_ok = (Button) layout.findViewById(R.id.btn_ok);
 		final Map<ProvinceCityItem,List<ProvinceCityItem>> map = CityHelper.getInstance().getMap();
-		final List<ProvinceCityItem> provices = new ArrayList<ProvinceCityItem>();
+		final List<ProvinceCityItem> provinces = new ArrayList<ProvinceCityItem>();
 		for (Map.Entry<ProvinceCityItem,List<ProvinceCityItem>> me : map.entrySet())
 		{
 			ProvinceCityItem key = me.getKey();
-			provices.add(key);
+			provinces.add(key);
 		}
-		number_provice.setMinValue(0);
-		number_provice.setMaxValue(map.size() - 1);
-		number_provice.setFocusable(true);
-		number_provice.setFocusableInTouchMode(true);
+		number_province.setMinValue(0);
+		number_province.setMaxValue(map.size() - 1);
+		number_province.setFocusable(true);
+		number_province.setFocusableInTouchMode(true);
 		number_city.setMinValue(0);
 		number_city.setMaxValue(31);
 		number_city.setFocusable(true);
 		number_city.setFocusableInTouchMode(true);
-		number_provice.setFormatter(new NumberPicker.Formatter()
+		number_province.setFormatter(new NumberPicker.Formatter()
 		{
 			@Override
 			public String format(int value)
 			{
 				
-				return provices.get(value).getName();
+				return provinces.get(value).getName();
 			}
 		});
-		number_provice.setOnValueChangedListener(new NumberPicker.OnValueChangeListener()
+		number_province.setOnValueChangedListener(new NumberPicker.OnValueChangeListener()
 		{
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-				ProvinceCityItem key = provices.get(newVal);
+				ProvinceCityItem key = provinces.get(newVal);
 				number_city.setValue(0);
 				setCity(map, key);
 			}
 		});
-		ProvinceCityItem key = provices.get(0);
+		ProvinceCityItem key = provinces.get(0);
 		setCity(map, key);
-		number_provice.setValue(0);
+		number_province.setValue(0);
 		dialog = ActionSheet.showActionSheet(context, layout);
 		btn_ok.setOnClickListener(new View.OnClickListener()
 		{
@@ -85,10 +85,10 @@ public class CityActionSheet
 				dialog.dismiss();
 				if (mOnSheetListener != null)
 				{
-					ProvinceCityItem provice = provices.get(number_provice.getValue());
-					List<ProvinceCityItem> cities = map.get(provice);
+					ProvinceCityItem province = provinces.get(number_province.getValue());
+					List<ProvinceCityItem> cities = map.get(province);
 					ProvinceCityItem city = cities.get(number_city.getValue());
-					mOnSheetListener.onSheet(provice,city);
+					mOnSheetListener.onSheet(province,city);
 				}
 			}
 		});

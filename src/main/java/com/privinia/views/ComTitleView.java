@@ -20,8 +20,8 @@ import com.fenvanor.invest.R;
 public class ComTitleView extends LinearLayout {
 
 	private Context context;
-	private boolean comRightVisable;// 右边的按钮是否可见
-	private boolean comLeftVisable;// 左边的按钮是否可见
+	private boolean comRightVisible;// 右边的按钮是否可见
+	private boolean comLeftVisible;// 左边的按钮是否可见
 	private boolean comLeftAction;// 左边按钮是否对默认处理
 	private int rightDrawableId;// 右边的按钮的背景
 	private int leftDrawableId;// 左边按钮的背景
@@ -44,9 +44,9 @@ public class ComTitleView extends LinearLayout {
 			TypedArray typedArray = context.obtainStyledAttributes(attrs,
 					R.styleable.ComTitle);
 
-			comRightVisable = typedArray.getBoolean(
+			comRightVisible = typedArray.getBoolean(
 					R.styleable.ComTitle_right_visable, false);
-			comLeftVisable = typedArray.getBoolean(
+			comLeftVisible = typedArray.getBoolean(
 					R.styleable.ComTitle_left_visable, false);
 			comLeftAction = typedArray.getBoolean(
 					R.styleable.ComTitle_left_action, true);
@@ -68,11 +68,11 @@ public class ComTitleView extends LinearLayout {
 			rightBtn = (Button) findViewById(R.id.btn_right);
 			comTitleTv = (TextView) findViewById(R.id.tv_title);
 
-			if (comLeftVisable) {
+			if (comLeftVisible) {
 				leftBtn.setVisibility(View.VISIBLE);
 			}
 
-			if (comRightVisable) {
+			if (comRightVisible) {
 				rightBtn.setVisibility(View.VISIBLE);
 			}
 
@@ -145,16 +145,16 @@ public class ComTitleView extends LinearLayout {
 	   * 设置右背景按钮</br>
 	   * @param resId
 	 */
-	public void setOnRightImage(int resId) {
+	public void setRightImage(int resId) {
 		rightBtn.setBackgroundResource(resId);
 	}
 
 	/**
 	   * 设置按钮可视状态</br>
-	   * @param visable
+	   * @param visibility
 	 */
-	public void setRightVisable(int visable) {
-		rightBtn.setVisibility(visable);
+	public void setRightVisibility(int visibility) {
+		rightBtn.setVisibility(visibility);
 	}
 
 	/**
@@ -179,16 +179,16 @@ public class ComTitleView extends LinearLayout {
 	   * 设置左背景按钮</br>
 	   * @param resId
 	 */
-	public void setOnLeftImage(int resId) {
+	public void setLeftImage(int resId) {
 		leftBtn.setBackgroundResource(resId);
 	}
 
 	/**
 	   * 设置按钮可视状态</br>
-	   * @param visable
+	   * @param visibility
 	 */
-	public void setLeftVisable(int visable) {
-		leftBtn.setVisibility(visable);
+	public void setLeftVisibility(int visibility) {
+		leftBtn.setVisibility(visibility);
 	}
 
 	/**
