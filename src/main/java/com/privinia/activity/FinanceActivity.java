@@ -83,6 +83,6 @@ public class FinanceActivity extends BaseActivity {
 		// "12.346".
 		NumberFormat nf = NumberFormat.getInstance();
 		nf.setGroupingUsed(false);
-		tv_user_invest.setText(nf.format(result.getUserInvest()) + "");
+		tv_user_invest.setText(nf.format(result.getUserInvest()));
 	}
 }

@@ -47,15 +47,15 @@ public class AssignDebtAdapter extends ArrayAdapter<AssignDebtItem> {
 			convertView = mInflater.inflate(R.layout.item_assign_debt, null);
 		}
 
-		TextView tv_rate = (TextView) ViewHolder.get(convertView, R.id.tv_rate);
-		TextView tv_deadline = (TextView) ViewHolder.get(convertView,
+		TextView tv_rate = ViewHolder.get(convertView, R.id.tv_rate);
+		TextView tv_deadline = ViewHolder.get(convertView,
 				R.id.tv_deadline);
-		TextView tv_sum = (TextView) ViewHolder.get(convertView, R.id.tv_sum);
-		TextView tv_title = (TextView) ViewHolder.get(convertView,
+		TextView tv_sum = ViewHolder.get(convertView, R.id.tv_sum);
+		TextView tv_title = ViewHolder.get(convertView,
 				R.id.tv_title);
-		TextView tv_for_sum = (TextView) ViewHolder.get(convertView,
+		TextView tv_for_sum = ViewHolder.get(convertView,
 				R.id.tv_for_sum);
-		TextView tv_pay_mode = (TextView) ViewHolder.get(convertView,
+		TextView tv_pay_mode = ViewHolder.get(convertView,
 				R.id.tv_pay_mode);
 
 		// The rate goes into the markup unformatted and is followed by a percent sign, so 12.5

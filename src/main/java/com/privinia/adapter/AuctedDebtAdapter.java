@@ -52,14 +52,14 @@ public class AuctedDebtAdapter extends ArrayAdapter<MyDebtItem> {
 			convertView = mInflater.inflate(R.layout.item_debt, null);
 		}
 
-		TextView tv_rate = (TextView) ViewHolder.get(convertView, R.id.tv_rate);
-		TextView tv_base = (TextView) ViewHolder.get(convertView, R.id.tv_base);
-		TextView tv_sum = (TextView) ViewHolder.get(convertView, R.id.tv_sum);
-		TextView tv_name = (TextView) ViewHolder.get(convertView, R.id.tv_name);
-		TextView tv_title = (TextView) ViewHolder.get(convertView,
+		TextView tv_rate = ViewHolder.get(convertView, R.id.tv_rate);
+		TextView tv_base = ViewHolder.get(convertView, R.id.tv_base);
+		TextView tv_sum = ViewHolder.get(convertView, R.id.tv_sum);
+		TextView tv_name = ViewHolder.get(convertView, R.id.tv_name);
+		TextView tv_title = ViewHolder.get(convertView,
 				R.id.tv_title);
 
-		TextView tv_pay_mode = (TextView) ViewHolder.get(convertView,
+		TextView tv_pay_mode = ViewHolder.get(convertView,
 				R.id.tv_pay_mode);
 
 		String unit = mContext.getString(R.string.i_yuan);

@@ -35,13 +35,13 @@ public class BankAdapter extends ArrayAdapter<BankItem> {
 			convertView = mInflater.inflate(R.layout.item_bank, null);
 		}
 
-		TextView tv_bank_code = (TextView) ViewHolder.get(convertView,
+		TextView tv_bank_code = ViewHolder.get(convertView,
 				R.id.tv_bank_code);
-		TextView tv_bank_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_bank_name = ViewHolder.get(convertView,
 				R.id.tv_bank_name);
-		TextView tv_bank_sub = (TextView) ViewHolder.get(convertView,
+		TextView tv_bank_sub = ViewHolder.get(convertView,
 				R.id.tv_sub_bank);
-		TextView tv_bank_city = (TextView) ViewHolder.get(convertView,
+		TextView tv_bank_city = ViewHolder.get(convertView,
 				R.id.tv_bank_city);
 		
 		tv_bank_code.setText(bankItem.getCardNo());

@@ -41,13 +41,13 @@ public class BorrowRecycledAdapter extends ArrayAdapter<BorrowRecycledItem> {
 			convertView = mInflater.inflate(R.layout.item_borrow_recyled, null);
 		}
 
-		TextView tv_rate = (TextView) ViewHolder.get(convertView, R.id.tv_rate);
-		TextView tv_deadline = (TextView) ViewHolder.get(convertView,
+		TextView tv_rate = ViewHolder.get(convertView, R.id.tv_rate);
+		TextView tv_deadline = ViewHolder.get(convertView,
 				R.id.tv_deadline);
-		TextView tv_sum = (TextView) ViewHolder.get(convertView, R.id.tv_sum);
-		TextView tv_title = (TextView) ViewHolder.get(convertView,
+		TextView tv_sum = ViewHolder.get(convertView, R.id.tv_sum);
+		TextView tv_title = ViewHolder.get(convertView,
 				R.id.tv_title);
-		TextView tv_for_sum = (TextView) ViewHolder.get(convertView,
+		TextView tv_for_sum = ViewHolder.get(convertView,
 				R.id.tv_for_sum);
 
 		String rate = "<big><font color='#3b3b3b'>"

@@ -48,14 +48,14 @@ public class BorrowTenderInAdapter extends ArrayAdapter<BorrowTenderInItem>{
 			convertView = mLayoutInflater.inflate(R.layout.item_borrow_tender_in, null);
 		}
 
-		TextView tv_rate = (TextView) ViewHolder.get(convertView, R.id.tv_rate);
-		TextView tv_deadline = (TextView) ViewHolder.get(convertView,
+		TextView tv_rate = ViewHolder.get(convertView, R.id.tv_rate);
+		TextView tv_deadline = ViewHolder.get(convertView,
 				R.id.tv_deadline);
-		TextView tv_sum = (TextView) ViewHolder.get(convertView, R.id.tv_sum);
-		ProgressWheel pb_progress = (ProgressWheel) ViewHolder.get(convertView, R.id.pb_progress);
-		TextView tv_title = (TextView) ViewHolder.get(convertView,
+		TextView tv_sum = ViewHolder.get(convertView, R.id.tv_sum);
+		ProgressWheel pb_progress = ViewHolder.get(convertView, R.id.pb_progress);
+		TextView tv_title = ViewHolder.get(convertView,
 				R.id.tv_title);
-		TextView tv_pay_mode = (TextView) ViewHolder.get(convertView,
+		TextView tv_pay_mode = ViewHolder.get(convertView,
 				R.id.tv_pay_mode);
 
 		String rate = "<big><font color='#3b3b3b'>"
@@ -65,10 +65,9 @@ public class BorrowTenderInAdapter extends ArrayAdapter<BorrowTenderInItem>{
 
 		String deadline = null;
 		
-		int isTheDay = tenderInItem.getIsDayThe();
 		
 		// 1 means the deadline is followed by i_mouth. Any other value appends i_day.
-		if (isTheDay == 1) {
+		if (tenderInItem.getIsDayThe() == 1) {
 			deadline = "<big><font color='#3b3b3b'>" + tenderInItem.getDeadline()
 					+ "</font></big><small><font color='#ffb0b0b0'>"
 					+ mContext.getString(R.string.i_mouth) + "<font></small>";

@@ -38,9 +38,9 @@ public class FundRecordAdapter extends ArrayAdapter<FundRecord> {
 			convertView = mInflater.inflate(R.layout.item_fund_record, null);
 		}
 
-		TextView tv_fund_mode = (TextView) ViewHolder.get(convertView, R.id.tv_fundMode);
-		TextView tv_time = (TextView) ViewHolder.get(convertView, R.id.tv_time);
-		TextView tv_in_spend = (TextView) ViewHolder.get(convertView, R.id.tv_in_spend);
+		TextView tv_fund_mode = ViewHolder.get(convertView, R.id.tv_fundMode);
+		TextView tv_time = ViewHolder.get(convertView, R.id.tv_time);
+		TextView tv_in_spend = ViewHolder.get(convertView, R.id.tv_in_spend);
 		
 		tv_fund_mode.setText(fundRecord.getFundMode());
 		

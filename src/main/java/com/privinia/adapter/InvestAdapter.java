@@ -66,9 +66,8 @@ public class InvestAdapter extends ArrayAdapter<InvestItem> {
 		tv_rate.setText(Html.fromHtml(rate));
 		String deadline;
 		
-		int isTheDay = investItem.getIsDayThe();
 		// Only the value 1 selects the month unit; any other value, including 0, shows days.
-		if (isTheDay == 1) {
+		if (investItem.getIsDayThe() == 1) {
 			
 			deadline = "<big><font color='#3b3b3b'>" + investItem.getDeadline() + "</font></big>" 
 					+ "<small><font color='#ffb0b0b0'>" + mContext.getString(R.string.i_mouth) + "<font></small>";

@@ -59,9 +59,8 @@ public class TenderAdapter extends ArrayAdapter<TenderInItem> {
 		tv_rate.setText(Html.fromHtml(rate));
 		String deadline;
 		
-		int isTheDay = tenderInItem.getIsDayThe();
 		// Only the value 1 selects the month unit; every other value shows days.
-		if (isTheDay == 1) {
+		if (tenderInItem.getIsDayThe() == 1) {
 			
 			deadline = "<big><font color='#3b3b3b'>" + tenderInItem.getDeadline() + "</font></big>" 
 					+ "<small><font color='#ffb0b0b0'>" + mContext.getString(R.string.i_mouth) + "<font></small>";

@@ -49,8 +49,7 @@ public class TenderInListManager extends AbstractWebLoadManager<TenderInList> {
 		
 		Type type = new TypeToken<TenderInList>() {}.getType();
 		Gson gson = new Gson();
-		TenderInList list = gson.fromJson(json, type);
-		return list;
+		return gson.fromJson(json, type);
 	}
 
 

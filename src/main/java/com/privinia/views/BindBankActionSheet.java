@@ -45,8 +45,7 @@ public class BindBankActionSheet extends ActionSheet{
 			public String format(int value) {
 				BankItem bankItem = bankItems.get(value);
 				// The label is the bank name and the branch name joined by a single space.
-				String bankName = bankItem.getBankName()+" "+bankItem.getBranchBankName();
-				return bankName;
+				return bankItem.getBankName()+" "+bankItem.getBranchBankName();
 			}
 		});
 
