@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6, 11-14 and 30: register, log out, change passwords, the masked phone, messages. */
+/** Register, log out, change passwords, the masked phone, messages. */
 public class AccountTest extends AppTestBase {
 
 	@Test
@@ -86,7 +86,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void logout() throws Exception {
-		logIn("carol", "carol123");
+		loginSkippingGesture("carol", "carol123");
 		MainActivity main = more();
 		View button = main.findViewById(R.id.btn_logout);
 		assertEquals(View.VISIBLE, button.getVisibility());
@@ -104,7 +104,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void changeLoginPassword() throws Exception {
-		logIn("alice", "alice123");
+		loginSkippingGesture("alice", "alice123");
 		SafeActivity safe = safe();
 		type(safe, R.id.et_pwd, "alice123");
 		type(safe, R.id.et_new_pwd, "alice456");
@@ -122,7 +122,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void changePayPassword() throws Exception {
-		logIn("bob", "bob123");
+		loginSkippingGesture("bob", "bob123");
 		SafeActivity safe = safe();
 		click(safe, R.id.r_deal_pwd);
 		assertEquals(str(R.string.i_modify_pay_pwd), shown(safe, R.id.btn_change));
@@ -145,7 +145,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void changePasswordChecksItsFields() throws Exception {
-		logIn("carol", "carol123");
+		loginSkippingGesture("carol", "carol123");
 		SafeActivity safe = safe();
 		click(safe, R.id.btn_change);
 		waitForToast(R.string.i_old_pwd_empty);
@@ -166,7 +166,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void maskedPhone() throws Exception {
-		logIn("bob", "bob123");
+		loginSkippingGesture("bob", "bob123");
 		MainActivity main = more();
 		click(main, R.id.layout_validate);
 		ValidateActivity validate = next(main, ValidateActivity.class);
@@ -175,7 +175,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void readMessage() throws Exception {
-		logIn("carol", "carol123");
+		loginSkippingGesture("carol", "carol123");
 		AccountActivity account = start(AccountActivity.class);
 		click(account, R.id.layout_my_message);
 		final MessageActivity messages = next(account, MessageActivity.class);
@@ -215,7 +215,7 @@ public class AccountTest extends AppTestBase {
 	}
 
 	/** Logs in through the login screen and drops its request for the gesture screen. */
-	private static void logIn(String name, String pwd) throws Exception {
+	private static void loginSkippingGesture(String name, String pwd) throws Exception {
 		assertNotNull(shadowOf(login(name, pwd)).getNextStartedActivity());
 	}
 

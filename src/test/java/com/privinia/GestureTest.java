@@ -21,6 +21,7 @@ import com.privinia.activity.LauncherActivity;
 import com.privinia.activity.LoginActivity;
 import com.privinia.activity.MainActivity;
 import com.privinia.activity.UnlockGesturePasswordActivity;
+import com.privinia.utils.IntentUtils;
 import com.privinia.views.pattern.LockPatternUtils;
 import com.privinia.views.pattern.LockPatternView;
 
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-10: log in and create the gesture, unlock at start, lock on return, gesture settings. */
+/** Log in and create the gesture, unlock at start, lock on return, gesture settings. */
 public class GestureTest extends AppTestBase {
 
 	/** The gesture the tests save: the top row, then down the right column. */
@@ -119,7 +120,7 @@ public class GestureTest extends AppTestBase {
 		Intent intent = shadowOf(main.get()).getNextStartedActivity();
 		assertNotNull("no gesture lock", intent);
 		assertEquals(UnlockGesturePasswordActivity.class.getName(), intent.getComponent().getClassName());
-		assertFalse(intent.hasExtra("to.home"));
+		assertFalse(intent.hasExtra(IntentUtils.INTENT_HOME));
 	}
 
 	@Test
@@ -176,7 +177,7 @@ public class GestureTest extends AppTestBase {
 	private static UnlockGesturePasswordActivity unlockScreen() throws Exception {
 		LauncherActivity launcher = start(LauncherActivity.class);
 		UnlockGesturePasswordActivity unlock = waitForNext(launcher, UnlockGesturePasswordActivity.class);
-		assertTrue(unlock.getIntent().getBooleanExtra("to.home", false));
+		assertTrue(unlock.getIntent().getBooleanExtra(IntentUtils.INTENT_HOME, false));
 		return unlock;
 	}
 

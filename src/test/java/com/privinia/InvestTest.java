@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 15-20: loans, investing, the debt market, bids, my investments, my debts. The seed lists
+ * Loans, investing, the debt market, bids, my investments, my debts. The seed lists
  * loans newest first (102, 101, 103, 104, 105) and debts 301, 302.
  */
 public class InvestTest extends AppTestBase {

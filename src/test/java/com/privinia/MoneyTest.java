@@ -50,38 +50,38 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21-29: account, assets, recharge, withdraw, records, bank cards. */
+/** Account, assets, recharge, withdraw, records, bank cards. */
 public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void accountLoggedInShowsFiguresAndEntries() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
+		AccountActivity account = account("alice", "alice123").get();
 		long cents = stub.balance(stub.uid("alice")) + stub.frozen(stub.uid("alice"));
-		assertTrue(Double.parseDouble(text(a, R.id.tv_fund).replace(str(R.string.i_yuan), "")) >= cents / 100.0);
-		assertTrue(Double.parseDouble(text(a, R.id.tv_total)) >= 88.0);
-		assertEquals(View.GONE, a.findViewById(R.id.unlogin_view).getVisibility());
-		assertEquals(str(R.string.a_withdraw), text(a, R.id.btn_1));
-		assertEquals(str(R.string.a_recharge), text(a, R.id.btn_2));
+		assertTrue(Double.parseDouble(text(account, R.id.tv_fund).replace(str(R.string.i_yuan), "")) >= cents / 100.0);
+		assertTrue(Double.parseDouble(text(account, R.id.tv_total)) >= 88.0);
+		assertEquals(View.GONE, account.findViewById(R.id.unlogin_view).getVisibility());
+		assertEquals(str(R.string.a_withdraw), text(account, R.id.btn_1));
+		assertEquals(str(R.string.a_recharge), text(account, R.id.btn_2));
 		int[] ids = { R.id.btn_1, R.id.btn_2, R.id.layout_my_fund, R.id.layout_my_withdraw, R.id.layout_my_deal,
 				R.id.layout_my_bankcard };
 		Class<?>[] screens = { WithdrawActivity.class, RechargeActivity.class, MyFundActivity.class,
 				MyWithdrawActivity.class, FundRecordActivity.class, MyBankCardActivity.class };
 		for (int i = 0; i < ids.length; i++) {
-			click(a, ids[i]);
-			assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+			click(account, ids[i]);
+			assertEquals(screens[i].getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
 		}
 	}
 
 	@Test
 	public void accountLoggedOutOffersLoginAndRegister() throws Exception {
-		AccountActivity a = account(null, null).get();
-		assertEquals(View.VISIBLE, a.findViewById(R.id.unlogin_view).getVisibility());
-		assertEquals(str(R.string.u_login), text(a, R.id.btn_1));
-		assertEquals(str(R.string.u_register), text(a, R.id.btn_2));
-		click(a, R.id.btn_1);
-		next(a, LoginActivity.class);
-		click(a, R.id.btn_2);
-		next(a, RegisterActivity.class);
+		AccountActivity account = account(null, null).get();
+		assertEquals(View.VISIBLE, account.findViewById(R.id.unlogin_view).getVisibility());
+		assertEquals(str(R.string.u_login), text(account, R.id.btn_1));
+		assertEquals(str(R.string.u_register), text(account, R.id.btn_2));
+		click(account, R.id.btn_1);
+		next(account, LoginActivity.class);
+		click(account, R.id.btn_2);
+		next(account, RegisterActivity.class);
 	}
 
 	@Test
@@ -96,84 +96,84 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void myFundShowsTheAccountFigures() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
-		click(a, R.id.layout_my_fund);
-		final MyFundActivity f = next(a, MyFundActivity.class);
+		AccountActivity account = account("alice", "alice123").get();
+		click(account, R.id.layout_my_fund);
+		final MyFundActivity myFund = next(account, MyFundActivity.class);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return text(f, R.id.tv_useable).length() > 0;
+				return text(myFund, R.id.tv_useable).length() > 0;
 			}
 		});
 		String uid = stub.uid("alice");
-		assertEquals(String.valueOf(stub.balance(uid) / 100.0), text(f, R.id.tv_useable));
-		assertEquals(String.valueOf(stub.frozen(uid) / 100.0), text(f, R.id.tv_freeze));
-		assertEquals(text(a, R.id.tv_total), text(f, R.id.tv_EarnSum));
-		assertEquals(text(a, R.id.tv_fund), text(f, R.id.tv_all) + str(R.string.i_yuan));
+		assertEquals(String.valueOf(stub.balance(uid) / 100.0), text(myFund, R.id.tv_useable));
+		assertEquals(String.valueOf(stub.frozen(uid) / 100.0), text(myFund, R.id.tv_freeze));
+		assertEquals(text(account, R.id.tv_total), text(myFund, R.id.tv_EarnSum));
+		assertEquals(text(account, R.id.tv_fund), text(myFund, R.id.tv_all) + str(R.string.i_yuan));
 	}
 
 	@Test
 	public void rechargeThroughBaofu() throws Exception {
-		ActivityController<AccountActivity> c = account("bob", "bob123");
+		ActivityController<AccountActivity> controller = account("bob", "bob123");
 		String uid = stub.uid("bob");
 		long before = stub.balance(uid);
-		PayActivity pay = recharge(c.get(), uid, false, "100");
+		PayActivity pay = recharge(controller.get(), uid, false, "100");
 		assertEquals(str(R.string.r_pay_baofu), text(pay, R.id.tv_title));
 		String order = stub.lastOrderId(uid);
 		assertTrue(stub.markPaid(order));
-		resume(c);
-		assertEquals(money(before + 10000), text(c.get(), R.id.tv_balance));
+		resume(controller);
+		assertEquals(money(before + 10000), text(controller.get(), R.id.tv_balance));
 	}
 
 	@Test
 	public void rechargeThroughHuicaoUnpaidLeavesBalance() throws Exception {
-		ActivityController<AccountActivity> c = account("bob", "bob123");
+		ActivityController<AccountActivity> controller = account("bob", "bob123");
 		String uid = stub.uid("bob");
 		long before = stub.balance(uid);
-		PayActivity pay = recharge(c.get(), uid, true, "50");
+		PayActivity pay = recharge(controller.get(), uid, true, "50");
 		assertEquals(str(R.string.r_pay_huicao), text(pay, R.id.tv_title));
-		resume(c);
+		resume(controller);
 		assertEquals(before, stub.balance(uid));
-		assertEquals(money(before), text(c.get(), R.id.tv_balance));
+		assertEquals(money(before), text(controller.get(), R.id.tv_balance));
 		assertTrue(stub.markPaid(stub.lastOrderId(uid)));
-		resume(c);
-		assertEquals(money(before + 5000), text(c.get(), R.id.tv_balance));
+		resume(controller);
+		assertEquals(money(before + 5000), text(controller.get(), R.id.tv_balance));
 	}
 
 	@Test
 	public void rechargeNeedsAnAmount() throws Exception {
-		AccountActivity a = account("carol", "carol123").get();
-		click(a, R.id.btn_2);
-		RechargeActivity r = next(a, RechargeActivity.class);
-		click(r, R.id.btn_recharge);
+		AccountActivity account = account("carol", "carol123").get();
+		click(account, R.id.btn_2);
+		RechargeActivity recharge = next(account, RechargeActivity.class);
+		click(recharge, R.id.btn_recharge);
 		waitForToast(R.string.r_money_not_empty);
 		final int toasts = ShadowToast.shownToastCount();
-		click(r, R.id.layout_huicao);
-		click(r, R.id.btn_recharge);
+		click(recharge, R.id.layout_huicao);
+		click(recharge, R.id.btn_recharge);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return ShadowToast.shownToastCount() == toasts + 1;
 			}
 		});
 		assertEquals(str(R.string.r_money_not_empty), ShadowToast.getTextOfLatestToast());
-		assertEquals(null, shadowOf(r).getNextStartedActivity());
+		assertEquals(null, shadowOf(recharge).getNextStartedActivity());
 	}
 
 	@Test
 	public void withdrawToABoundCard() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
+		AccountActivity account = account("alice", "alice123").get();
 		String uid = stub.uid("alice");
 		long balance = stub.balance(uid), frozen = stub.frozen(uid);
-		click(a, R.id.btn_1);
-		final WithdrawActivity w = next(a, WithdrawActivity.class);
-		click(w, R.id.tv_bank);
+		click(account, R.id.btn_1);
+		final WithdrawActivity withdraw = next(account, WithdrawActivity.class);
+		click(withdraw, R.id.tv_bank);
 		Dialog sheet = waitForSheet(R.id.num_bank);
 		sheet.findViewById(R.id.btn_ok).performClick();
-		assertEquals("Bank of China Haidian Branch", text(w, R.id.tv_bank));
-		askCode(w);
-		type(w, R.id.et_num, "100");
-		type(w, R.id.et_code, stub.lastSmsCode("13800000001"));
-		type(w, R.id.et_pwd, "pay123");
-		click(w, R.id.btn_withdraw);
+		assertEquals("Bank of China Haidian Branch", text(withdraw, R.id.tv_bank));
+		askCode(withdraw);
+		type(withdraw, R.id.et_num, "100");
+		type(withdraw, R.id.et_code, stub.lastSmsCode("13800000001"));
+		type(withdraw, R.id.et_pwd, "pay123");
+		click(withdraw, R.id.btn_withdraw);
 		waitForToast(R.string.i_withdraw_succeed);
 		// the pay password and code went in the form body, not the URL
 		assertNull(stub.lastQuery("app/addWithdraw.do"));
@@ -183,33 +183,33 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void withdrawChecksEachFieldAndTheCard() throws Exception {
-		AccountActivity a = account("carol", "carol123").get();
-		click(a, R.id.btn_1);
-		WithdrawActivity w = next(a, WithdrawActivity.class);
-		click(w, R.id.btn_withdraw);
+		AccountActivity account = account("carol", "carol123").get();
+		click(account, R.id.btn_1);
+		WithdrawActivity withdraw = next(account, WithdrawActivity.class);
+		click(withdraw, R.id.btn_withdraw);
 		waitForToast(R.string.i_money_empty);
-		type(w, R.id.et_num, "10");
-		type(w, R.id.et_code, "123456");
-		click(w, R.id.btn_withdraw);
+		type(withdraw, R.id.et_num, "10");
+		type(withdraw, R.id.et_code, "123456");
+		click(withdraw, R.id.btn_withdraw);
 		waitForToast(R.string.u_code_empty);
-		askCode(w);
-		type(w, R.id.et_code, stub.lastSmsCode("13800000003"));
-		click(w, R.id.btn_withdraw);
+		askCode(withdraw);
+		type(withdraw, R.id.et_code, stub.lastSmsCode("13800000003"));
+		click(withdraw, R.id.btn_withdraw);
 		waitForToast(R.string.i_pwd_empty);
-		type(w, R.id.et_pwd, "pay123");
-		click(w, R.id.btn_withdraw);
+		type(withdraw, R.id.et_pwd, "pay123");
+		click(withdraw, R.id.btn_withdraw);
 		waitForToast(R.string.i_bank_empty);
-		click(w, R.id.tv_bank);
+		click(withdraw, R.id.tv_bank);
 		waitForToast(R.string.i_no_bind_bank);
-		next(w, BindBankCardActivity.class);
+		next(withdraw, BindBankCardActivity.class);
 	}
 
 	@Test
 	public void withdrawalRecordsListTheSeedWithdrawal() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
-		click(a, R.id.layout_my_withdraw);
-		MyWithdrawActivity m = next(a, MyWithdrawActivity.class);
-		ListView list = (ListView) m.findViewById(R.id.listView1);
+		AccountActivity account = account("alice", "alice123").get();
+		click(account, R.id.layout_my_withdraw);
+		MyWithdrawActivity withdrawals = next(account, MyWithdrawActivity.class);
+		ListView list = (ListView) withdrawals.findViewById(R.id.listView1);
 		View row = lastRow(list);
 		assertEquals("6222020000001234", text(row, R.id.tv_account));
 		assertEquals("1000.0" + str(R.string.i_yuan), text(row, R.id.tv_sum));
@@ -217,13 +217,13 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void fundRecordsLoadTheSecondPageBelowTheFirst() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
-		click(a, R.id.layout_my_deal);
-		FundRecordActivity f = next(a, FundRecordActivity.class);
-		final ListView list = (ListView) f.findViewById(R.id.listView1);
+		AccountActivity account = account("alice", "alice123").get();
+		click(account, R.id.layout_my_deal);
+		FundRecordActivity records = next(account, FundRecordActivity.class);
+		final ListView list = (ListView) records.findViewById(R.id.listView1);
 		waitForCount(list, 20);
-		assertEquals(String.valueOf(stub.balance(stub.uid("alice")) / 100.0) + str(R.string.i_yuan),
-				text(f, R.id.tv_balance));
+		assertEquals(stub.balance(stub.uid("alice")) / 100.0 + str(R.string.i_yuan),
+				text(records, R.id.tv_balance));
 		Object[] first = new Object[20];
 		for (int i = 0; i < 20; i++) {
 			first[i] = list.getAdapter().getItem(i);
@@ -245,7 +245,7 @@ public class MoneyTest extends AppTestBase {
 		assertEquals(count, list.getAdapter().getCount());
 		assertEquals(View.VISIBLE, list.getVisibility());
 		// a record with no time, drawn into a row that showed a date, shows none
-		FundRecordAdapter adapter = new FundRecordAdapter(f, Arrays.asList((FundRecord) first[0], new FundRecord()));
+		FundRecordAdapter adapter = new FundRecordAdapter(records, Arrays.asList((FundRecord) first[0], new FundRecord()));
 		View row = adapter.getView(0, null, list);
 		assertFalse(text(row, R.id.tv_time).isEmpty());
 		assertEquals("", text(adapter.getView(1, row, list), R.id.tv_time));
@@ -253,10 +253,10 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void myBankCardsListTheBoundCard() throws Exception {
-		AccountActivity a = account("alice", "alice123").get();
-		click(a, R.id.layout_my_bankcard);
-		MyBankCardActivity m = next(a, MyBankCardActivity.class);
-		View row = lastRow((ListView) m.findViewById(R.id.listView1));
+		AccountActivity account = account("alice", "alice123").get();
+		click(account, R.id.layout_my_bankcard);
+		MyBankCardActivity myCards = next(account, MyBankCardActivity.class);
+		View row = lastRow((ListView) myCards.findViewById(R.id.listView1));
 		assertEquals("6222020000001234", text(row, R.id.tv_bank_code));
 		assertEquals("Bank of China", text(row, R.id.tv_bank_name));
 		assertEquals("Haidian Branch", text(row, R.id.tv_sub_bank));
@@ -265,42 +265,42 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void bindABankCard() throws Exception {
-		AccountActivity a = account("bob", "bob123").get();
-		click(a, R.id.layout_my_bankcard);
+		AccountActivity account = account("bob", "bob123").get();
+		click(account, R.id.layout_my_bankcard);
 		ActivityController<MyBankCardActivity> cards = Robolectric.buildActivity(MyBankCardActivity.class,
-				shadowOf(a).getNextStartedActivity()).setup();
-		final MyBankCardActivity m = cards.get();
+				shadowOf(account).getNextStartedActivity()).setup();
+		final MyBankCardActivity myCards = cards.get();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return m.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE;
+				return myCards.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE;
 			}
 		});
-		click(m, R.id.btn_bind_bankcard);
-		BindBankCardActivity b = next(m, BindBankCardActivity.class);
-		click(b, R.id.btn_bind);
+		click(myCards, R.id.btn_bind_bankcard);
+		BindBankCardActivity bind = next(myCards, BindBankCardActivity.class);
+		click(bind, R.id.btn_bind);
 		waitForToast(R.string.i_bind_failed);
 
-		click(b, R.id.tv_bank);
+		click(bind, R.id.tv_bank);
 		Dialog sheet = waitForSheet(R.id.num_bank);
 		tapNext(sheet.findViewById(R.id.num_bank));
 		sheet.findViewById(R.id.btn_ok).performClick();
 		String bank = array(R.array.bank_name)[1];
-		assertEquals(bank, text(b, R.id.tv_bank));
-		click(b, R.id.tv_province_city);
+		assertEquals(bank, text(bind, R.id.tv_bank));
+		click(bind, R.id.tv_province_city);
 		sheet = waitForSheet(R.id.num_province);
 		tapNext(sheet.findViewById(R.id.num_province));
 		tapNext(sheet.findViewById(R.id.num_city));
 		String city = shown(sheet.findViewById(R.id.num_province)) + " " + shown(sheet.findViewById(R.id.num_city));
 		sheet.findViewById(R.id.btn_ok).performClick();
-		assertEquals(city, text(b, R.id.tv_province_city));
-		type(b, R.id.et_bank_sub, "Xuhui Branch");
-		type(b, R.id.et_bank_code, "6222000011112222");
-		click(b, R.id.btn_bind);
+		assertEquals(city, text(bind, R.id.tv_province_city));
+		type(bind, R.id.et_bank_sub, "Xuhui Branch");
+		type(bind, R.id.et_bank_code, "6222000011112222");
+		click(bind, R.id.btn_bind);
 		waitForToast(R.string.i_bind_succeed);
-		assertTrue(b.isFinishing());
+		assertTrue(bind.isFinishing());
 
 		cards.pause().resume();
-		View row = lastRow((ListView) m.findViewById(R.id.listView1));
+		View row = lastRow((ListView) myCards.findViewById(R.id.listView1));
 		assertEquals("6222000011112222", text(row, R.id.tv_bank_code));
 		assertEquals(bank, text(row, R.id.tv_bank_name));
 	}
@@ -318,23 +318,23 @@ public class MoneyTest extends AppTestBase {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("3");
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(AccountActivity.class.getName(), intent.getComponent().getClassName());
-		final ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent)
+		final ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class, intent)
 				.setup();
 		if (name != null) {
 			waitFor(new Callable<Boolean>() {
 				public Boolean call() {
-					return text(c.get(), R.id.tv_fund).length() > 0;
+					return text(controller.get(), R.id.tv_fund).length() > 0;
 				}
 			});
-			assertEquals(money(stub.balance(stub.uid(name))), text(c.get(), R.id.tv_balance));
+			assertEquals(money(stub.balance(stub.uid(name))), text(controller.get(), R.id.tv_balance));
 		}
-		return c;
+		return controller;
 	}
 
 	/** Back on the account screen: it reloads; waits until the load is over. */
-	private static void resume(ActivityController<AccountActivity> c) throws Exception {
+	private static void resume(ActivityController<AccountActivity> controller) throws Exception {
 		Dialog loading = ShadowDialog.getLatestDialog();
-		c.pause().resume();
+		controller.pause().resume();
 		waitForLoad(loading);
 	}
 
@@ -351,13 +351,13 @@ public class MoneyTest extends AppTestBase {
 	/** Recharges from the account screen; checks PayActivity shows the stand-in's unpaid page. */
 	private static PayActivity recharge(Activity account, String uid, boolean huicao, String amount) throws Exception {
 		click(account, R.id.btn_2);
-		RechargeActivity r = next(account, RechargeActivity.class);
+		RechargeActivity recharge = next(account, RechargeActivity.class);
 		if (huicao) {
-			click(r, R.id.layout_huicao);
+			click(recharge, R.id.layout_huicao);
 		}
-		type(r, R.id.et_num, amount);
-		click(r, R.id.btn_recharge);
-		PayActivity pay = waitForNext(r, PayActivity.class);
+		type(recharge, R.id.et_num, amount);
+		click(recharge, R.id.btn_recharge);
+		PayActivity pay = waitForNext(recharge, PayActivity.class);
 		String url = shadowOf((WebView) pay.findViewById(R.id.webView1)).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(AppContext.API + (huicao ? "hcSubmit.jsp?" : "bfSubmit.jsp?")));
 		// the merchant's signing key stays off the client's URL
@@ -370,11 +370,11 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	/** Asks for the SMS code and waits until the button counts down. */
-	private static void askCode(final WithdrawActivity w) throws Exception {
-		click(w, R.id.btn_code);
+	private static void askCode(final WithdrawActivity withdraw) throws Exception {
+		click(withdraw, R.id.btn_code);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return !w.findViewById(R.id.btn_code).isEnabled();
+				return !withdraw.findViewById(R.id.btn_code).isEnabled();
 			}
 		});
 	}
@@ -430,8 +430,8 @@ public class MoneyTest extends AppTestBase {
 		return ((TextView) ((ViewGroup) picker).getChildAt(1)).getText().toString();
 	}
 
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
+	private static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
 	}
 
 	private static String money(long cents) {

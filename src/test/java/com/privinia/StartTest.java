@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.LendingStub;
 
-/** Jobs 1-5: start, leave, update check, home, platform statistics. */
+/** Start, leave, update check, home, platform statistics. */
 public class StartTest extends AppTestBase {
 
 	@Test
