@@ -18,11 +18,6 @@ import com.privinia.views.loadmore.LoadMoreListView;
 import java.util.List;
 
 public class FundRecordActivity extends BaseActivity {
-	/**
-	 * Records the server returns per page.
-	 */
-	static int PAGE_SIZE = 20;
-
 	private LoadMoreListView fundRecordListView;
 	private TextView tv_balance;
 	private int page = 1;
